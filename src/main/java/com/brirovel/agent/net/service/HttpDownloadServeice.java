@@ -1,0 +1,8 @@
+package com.brirovel.agent.net.service;
+
+/***********************************************
+ * 功    能：<p>下载文件</p>
+ ***********************************************/
+
+public interface HttpDownloadServeice {
+}

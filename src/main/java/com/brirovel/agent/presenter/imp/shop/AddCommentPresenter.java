@@ -1,0 +1,62 @@
+package com.brirovel.agent.presenter.imp.shop;
+
+import com.brirovel.agent.entity.shop.AddCommentBean;
+import com.brirovel.agent.net.api.BaseApi;
+import com.brirovel.agent.net.api.PostApi;
+import com.brirovel.agent.net.http.BaseHttpListener;
+import com.brirovel.agent.net.http.HttpCall;
+import com.brirovel.agent.net.http.HttpKey;
+import com.brirovel.agent.net.http.HttpResult;
+import com.brirovel.agent.net.service.HttpPostService;
+import com.brirovel.agent.presenter.contract.shop.AddCommentContract;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+import rx.Observable;
+
+/**
+ * Presenter that posts a new product comment to the shop service.
+ */
+public class AddCommentPresenter implements AddCommentContract.Presenter {
+
+    private final AddCommentContract.View view;
+
+    public AddCommentPresenter(AddCommentContract.View view) {
+        this.view = view;
+        this.view.setPresenter(this);
+        start();
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void finish() {
+    }
+
+    @Override
+    public void subdata(AddCommentBean par) {
+        BaseApi baseApi = new PostApi() {
+            @Override
+            public Observable getObservable(HttpPostService service) {
+                return service.addComments(par);
+            }
+        };
+        // Comments belong to the shop back end, so the base URL is switched from the default.
+        baseApi.setBaseUrl(HttpKey.SHOP_BASE_URL);
+        HttpCall.getInstance().call((RxAppCompatActivity) view.getContext(), baseApi, HttpResult.class)
+                .subscribe(new BaseHttpListener<HttpResult>(view.getContext(), "") {
+                    @Override
+                    public void onNext(HttpResult t) {
+                        if (t.getCode() == 200) {
+                            view.onSuccess();
+                        } else {
+                            // Shop responses carry their error text in getMessage, while the
+                            // register call above reads getMsg.
+                            ToastUtil.toastShortMessage(t.getMessage());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,118 @@
+package com.brirovel.agent.view.adapter.HealthConsult;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.brirovel.agent.R;
+import com.brirovel.agent.entity.healthconsult.SelectBean;
+import com.brirovel.agent.util.ViewUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Recycler adapter for the parent selection list; the selected row shows the check image and green
+ * text.
+ */
+public class FatherAdapter extends RecyclerView.Adapter<FatherAdapter.ViewHolder> {
+
+    private List<SelectBean> data = new ArrayList<>();
+    private Context context;
+    private onClickLister onClickLister;
+
+    public FatherAdapter(Context context, List<SelectBean> data) {
+        this.context = context;
+        this.data = data;
+    }
+
+    public interface onClickLister{
+        void onClick(int postion);
+    }
+
+    public void setListener(onClickLister listener){
+        this.onClickLister = listener;
+    }
+
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.select_bean_item,viewGroup,false);
+        ViewHolder holder = new ViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder bindingViewHolder, final int position) {
+        SelectBean bean = data.get(position);
+        bindingViewHolder.name.setText(bean.getName());
+
+        // Both branches set visibility and color, because recycled holders carry over the previous
+        // row's state.
+        if(bean.isSelect()){
+            ViewUtil.setVisible(bindingViewHolder.img);
+            bindingViewHolder.name.setTextColor(context.getResources().getColor(R.color.green));
+        }else {
+            ViewUtil.setGone(bindingViewHolder.img);
+            bindingViewHolder.name.setTextColor(context.getResources().getColor(R.color.black_text));
+        }
+
+        // The captured position can go stale if items move; the adapter only uses
+        // notifyDataSetChanged.
+        bindingViewHolder.topLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(onClickLister != null){
+                    onClickLister.onClick(position);
+                }
+            }
+        });
+    }
+
+    /**
+     * Replaces the list by reference and redraws all rows; null causes getItemCount to throw.
+     */
+    public void setData(List<SelectBean> data){
+        this.data = data;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        // Assumes data is never null.
+        return data.size();
+    }
+
+
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.name)
+        TextView name;
+        @BindView(R.id.img)
+        ImageView img;
+        @BindView(R.id.top_layout)
+        LinearLayout topLayout;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this,itemView);
+        }
+    }
+}
