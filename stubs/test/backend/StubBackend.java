@@ -39,7 +39,7 @@ public class StubBackend {
                 synchronized (StubBackend.this) {
                     requests.add(request);
                     if (dropped.contains(path)) {
-                        return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
+                        return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
                     }
                     List<String> queue = answers.get(path);
                     String body = queue == null ? result(404, "没有此接口: " + path, null)

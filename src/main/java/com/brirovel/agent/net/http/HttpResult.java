@@ -1,12 +1,14 @@
 package com.brirovel.agent.net.http;
 
 /**
- * 接口统一返回：{"code":200,"msg":"...","data":...}
+ * 接口统一返回：{"code":200,"msg":"...","data":...}，上传接口另带 url，体检列表另带 gender
  */
 public class HttpResult {
     private int code;
     private String msg;
     private Object data;
+    private String url;
+    private Object gender;
 
     public int getCode() {
         return code;
@@ -24,11 +26,23 @@ public class HttpResult {
         this.msg = msg;
     }
 
+    public String getMessage() {
+        return msg;
+    }
+
     public Object getData() {
         return data;
     }
 
     public void setData(Object data) {
         this.data = data;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public Object getGender() {
+        return gender;
     }
 }

@@ -80,6 +80,16 @@ public interface HttpGetService {
                                                   @Query("sort_type") String sortType,
                                                   @Query("cate_id") String cate_id);
 
+    //商店商品列表
+    @GET("portal/app/store/goodsList")
+    Observable<HttpResult> getStoreProductList(@Query("community_id") String community_id,
+                                               @Query("store_id") String store_id,
+                                               @Query("page") int page,
+                                               @Query("limit") int limit,
+                                               @Query("name") String name,
+                                               @Query("sort") String sort,
+                                               @Query("sort_type") String sortType);
+
     //商店搜索详情列表
     @GET("portal/app/store/listGoods")
     Observable<HttpResult> getStoreCateProductList(@Query("community_id") String community_id,
@@ -190,6 +200,10 @@ public interface HttpGetService {
     @GET("portal/app/index/poster")
     Observable<HttpResult> getCenterBanner();
 
+    //获取商城首页banner
+    @GET("portal/app/index/banner")
+    Observable<HttpResult> getStoreBanner();
+
     /**
      * The community id fills the path segment, so it must be non-null and is URL-encoded by
      * Retrofit.
@@ -268,6 +282,10 @@ public interface HttpGetService {
     @GET("api/v1/user/exception")
     Observable<HttpResult> getAlarmLists(@Query("time") long time, @Query("user_id") String user_id, @Query
             ("type") int type);
+
+    // 系统消息：分页查询用户的异常记录
+    @GET("api/v1/user/exception/page")
+    Observable<HttpResult> getOverAlarmList(@Query("page") int page, @Query("limit") int limit, @Query("status") int status);
 
     // 查询返回用户对应的心脑血管异常天数列表
     @GET("api/v1/user/exception/days")

@@ -185,9 +185,7 @@ public class AlarmInfoPresenter implements AlarmInfoContract.Presenter {
                                     }
                                 }
                             }
-                            // The list arguments are in a fixed order: pressure, heartrate, sugar,
-                            // temperature. This differs from the order the lists are declared in.
-                            view.onSuccess(pressure, heartrate, sugar, temperature);
+                            view.onSuccess(pressure, sugar, heartrate, temperature);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -54,7 +54,7 @@ public class AddFamilyPersonPresenter implements AddFamilyPersonContract.Present
             ToastUtil.toastShortMessage("请填写正确的手机号码");
             return;
         }
-        final Map<String, String> parms = new HashMap<>();
+        final Map<String, Object> parms = new HashMap<>();
         parms.put("idcard", idcard);
         parms.put("mobile", mobile);
         PostApi api = new PostApi() {

@@ -59,7 +59,7 @@ public class BindUserPresenter implements BindUserContract.Presenter{
          * 获取接口所需参数代入bindUser接口直接调用,存储所需的数据
          */
         //构建需要的数据使用map方式
-        final Map<String,String> params = new HashMap<>();
+        final Map<String,Object> params = new HashMap<>();
         params.put("idcard",idCard);
         params.put("mobile",mobile);
         params.put("password",password);

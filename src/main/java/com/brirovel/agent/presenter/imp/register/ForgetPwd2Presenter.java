@@ -49,7 +49,7 @@ public class ForgetPwd2Presenter implements ForgetPwd2Contract.Presenter{
          * 获取接口所需参数代入modifyPassword接口直接调用,存储所需的数据
          */
         //构建需要的数据使用map方式
-        final Map<String,String> params = new HashMap<>();
+        final Map<String,Object> params = new HashMap<>();
         params.put("mobile",mobile);
         params.put("password",pwd1);
         params.put("verification_code",verify);

@@ -46,7 +46,7 @@ public class CommentInfoPresenter implements CommentInfoContract.Presenter {
 
     @Override
     public void delComment(String id) {
-        List<Object> pars = new ArrayList<>();
+        List<String> pars = new ArrayList<>();
         // The delete endpoint takes a list of ids, so the single id is wrapped in a one-element
         // list.
         pars.add(id);

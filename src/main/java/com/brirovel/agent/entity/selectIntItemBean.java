@@ -1,0 +1,23 @@
+package com.brirovel.agent.entity;
+
+public class selectIntItemBean {
+
+    private String name;
+    private int value;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,4 @@
+package com.brirovel.agent.entity.shop;
+
+public class CartShopBean {
+}

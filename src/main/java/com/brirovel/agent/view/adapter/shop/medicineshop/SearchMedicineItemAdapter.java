@@ -1,0 +1,68 @@
+package com.brirovel.agent.view.adapter.shop.medicineshop;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.brirovel.agent.R;
+import com.brirovel.agent.entity.shop.medicineshop.MedicineHisBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Medicine names inside one search history group; the item bean has no fields yet, so each cell
+ * shows a numbered title.
+ */
+public class SearchMedicineItemAdapter extends BaseAdapter {
+    private Context context;
+    private List<MedicineHisBean.MedicineHisItemBean> lists = new ArrayList<>();
+
+    public SearchMedicineItemAdapter(Context context, List<MedicineHisBean.MedicineHisItemBean> lists) {
+        this.context = context;
+        this.lists = lists;
+    }
+
+    @Override
+    public int getCount() {
+        return lists == null ? 0 : lists.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return lists == null ? 0 : lists.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_search_medicine_item, parent, false);
+            holder = new ViewHolder();
+            holder.name = convertView.findViewById(R.id.name);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        // The bean carries no fields, so the row can only be told apart by its number.
+        holder.name.setText("药品" + (position + 1));
+        return convertView;
+    }
+
+    public void refreshData(List<MedicineHisBean.MedicineHisItemBean> lists) {
+        this.lists = lists;
+        notifyDataSetChanged();
+    }
+
+    static class ViewHolder {
+        TextView name;
+    }
+}

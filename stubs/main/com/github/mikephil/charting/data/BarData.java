@@ -1,0 +1,26 @@
+// Stand-in for MPAndroidChart 3.1's BarData.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarData extends ChartData<IBarDataSet> {
+
+    private float mBarWidth = 0.85f;
+
+    public BarData(List<IBarDataSet> dataSets) {
+        super(dataSets);
+    }
+
+    public float getBarWidth() {
+        return mBarWidth;
+    }
+
+    /**
+     * In x units: 1 fills the whole slot of an x step of 1.
+     */
+    public void setBarWidth(float width) {
+        mBarWidth = width;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Tencent's IM SDK (can't be had here): in-process conversations and messages.
+package com.tencent.imsdk;
+
+public enum TIMConversationType {
+    C2C
+}
