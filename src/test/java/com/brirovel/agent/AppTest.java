@@ -6,6 +6,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.brirovel.agent.view.data.UserData;
+
 import backend.StubBackend;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +21,7 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        UserData.instance = null;
         backend = new StubBackend().start();
     }
 
