@@ -27,6 +27,7 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         backend.shutdown();
     }
 
