@@ -43,6 +43,7 @@ public class HomePresenter implements HomeContract.Presenter {
     @Override
     public void start() {
         getBanner();
+        getHealthPreach();
         getHealthData(1, 6);
         checkVersion();
         getSplashImg();

@@ -98,8 +98,8 @@ public class ProblemListsActivity  extends BaseActivity implements ProblemListCo
     protected void onResume() {
         super.onResume();
         if(mPresenter!=null){
-            // Re-requests the page at the current pageIndex, so an open list is reloaded on every
-            // return to this screen.
+            // Reloads from page 1 on every return to this screen, so setDatas replaces the list.
+            pageIndex=1;
             mPresenter.getDetail(pageIndex,pageSize);
         }
     }

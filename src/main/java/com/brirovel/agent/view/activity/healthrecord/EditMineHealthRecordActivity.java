@@ -236,7 +236,7 @@ public class EditMineHealthRecordActivity extends BaseActivity implements MineHe
     private void setData() {
 
         List<SelectItemBean> selectItemsAll = infoBean.getAllergies();
-        guominView.setData(selectItemsAll);
+        guominView.setData(selectItemsAll == null ? new ArrayList<>() : selectItemsAll);
 
         if (infoBean.getHas_allergy() != null && infoBean.getHas_allergy().getValue() == 1) {
             guominView.setSelect(1);
