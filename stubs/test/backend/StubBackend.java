@@ -67,11 +67,16 @@ public class StubBackend {
 
     /** Answers the path with the given code and message; several answers to one path are given in turn, the last one stays. */
     public synchronized StubBackend answer(String path, int code, String msg, Object data) {
+        return answerBody(path, result(code, msg, data));
+    }
+
+    /** Answers the path with the given JSON body as it is (e.g. an upload's answer with a top-level url). */
+    public synchronized StubBackend answerBody(String path, String body) {
         List<String> queue = answers.get(path);
         if (queue == null) {
             answers.put(path, queue = new ArrayList<>());
         }
-        queue.add(result(code, msg, data));
+        queue.add(body);
         return this;
     }
 

@@ -80,7 +80,7 @@ public class MineCommentsListPresenter implements MineCommentListContract.Presen
                                             // set to it, so the picture library can show remote
                                             // images in place of local files.
                                             List<LocalMedia> selects = new ArrayList<>();
-                                            for (int j = 0; j < commentBean.getPhotos_lists().size(); j++)
+                                            for (int j = 0; commentBean.getPhotos_lists() != null && j < commentBean.getPhotos_lists().size(); j++)
                                             {
                                                 String url = commentBean.getPhotos_lists().get(j);
                                                 LocalMedia media = new LocalMedia();
@@ -94,7 +94,7 @@ public class MineCommentsListPresenter implements MineCommentListContract.Presen
                                             // Review photos get their own LocalMedia list, kept
                                             // separate from the comment's photos.
                                             List<LocalMedia> selects1 = new ArrayList<>();
-                                            for (int j = 0; j < commentBean.getReview_photos_lists().size(); j++)
+                                            for (int j = 0; commentBean.getReview_photos_lists() != null && j < commentBean.getReview_photos_lists().size(); j++)
                                             {
                                                 String url = commentBean.getReview_photos_lists().get(j);
                                                 LocalMedia media = new LocalMedia();

@@ -82,11 +82,10 @@ public class RebackInfoPresenter implements RebackInfoContract.Presenter {
             public void onNext(Map<String, Object> map) {
                 RebackBean rebackBean = (RebackBean) map.get("reback");
                 List<DropDownItemBean> dict = (List<DropDownItemBean>) map.get("dict");
-                if (dict != null && dict.size() > 0) {
+                if (rebackBean != null && dict != null && dict.size() > 0) {
                     for (DropDownItemBean dictItem : dict) {
                         // Replaces the reason code with its display text, e.g. a code matching a
-                        // dictionary value is swapped for that entry's text. A null rebackBean
-                        // fails here when the dictionary is not empty.
+                        // dictionary value is swapped for that entry's text.
                         if (dictItem.getItem_value().equals(rebackBean.getRefund_reason_type())) {
                             rebackBean.setRefund_reason_type(dictItem.getItem_text());
                         }

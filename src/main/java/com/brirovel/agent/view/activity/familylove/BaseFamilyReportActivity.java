@@ -578,8 +578,8 @@ public class BaseFamilyReportActivity extends BaseActivity implements FamilyRepo
                 sleepResult.setText("异常");
                 sleepResult.setTextColor(getResources().getColor(R.color.orange_text));
             }
-            heartRateTxt.setText(sleepData.getData()+"");
-            heartRateTime.setText(TimeUtil.formatTime(Long.valueOf(sleepData.getCreate_at()),"yyyy-MM-dd HH:mm"));
+            sleepHourTxt.setText(sleepData.getData()+"");
+            sleepCreateTime.setText(TimeUtil.formatTime(Long.valueOf(sleepData.getCreate_at()),"yyyy-MM-dd HH:mm"));
 
         }else {
             ViewUtil.setGone(sleepLayout);

@@ -56,8 +56,9 @@ public class FamilyReportActivity extends BaseFamilyReportActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(FamilyReportActivity.this,FamilyReportHistoryActivity.class);
-                // The history screen receives the person under the extra key "id".
+                // The history screen receives the person under "id" and the sex under "sex".
                 intent.putExtra("id",personId);
+                intent.putExtra("sex",personGender);
                 startActivity(intent);
             }
         });

@@ -17,6 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.brirovel.agent.R;
 import com.brirovel.agent.entity.follow.FollowListBean;
 import com.brirovel.agent.presenter.contract.follow.BaseFollowListContract;
@@ -51,7 +53,7 @@ public class BaseFollowListActivity extends BaseActivity implements BaseFollowLi
      */
     private int status = 0;
     /**
-     * Extra string from the last setLists call, forwarded unchanged to toNext.
+     * Records of the pages loaded so far, as JSON, forwarded unchanged to toNext.
      */
     private String results;
 
@@ -175,7 +177,14 @@ public class BaseFollowListActivity extends BaseActivity implements BaseFollowLi
     public void setLists(List<FollowListBean> lists, int total, String _result) {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
-        this.results = _result;
+        if (pageIndex == 1) {
+            this.results = _result;
+        } else if (lists != null && lists.size() > 0) {
+            // A later page's records follow the ones kept, so a row's position picks its record.
+            JSONArray all = JSON.parseArray(results);
+            all.addAll(JSON.parseArray(_result));
+            this.results = all.toJSONString();
+        }
         if (lists == null || lists.size() == 0) {
             // An empty later page keeps the rows already shown. Only an empty first page shows the
             // no-data view and clears the list.

@@ -155,8 +155,7 @@ public class CollectDocActivity extends BaseActivity implements CollectDocContra
     protected void onResume() {
         super.onResume();
         if (mPresenter != null) {
-            // Requests whatever page pageIndex currently holds, so coming back to the screen
-            // reloads the page that was last asked for.
+            pageIndex = 1;
             mPresenter.getLists(pageIndex, pageSize, true);
         }
     }

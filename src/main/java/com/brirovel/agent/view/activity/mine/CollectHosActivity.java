@@ -147,8 +147,7 @@ public class CollectHosActivity extends BaseActivity implements CollectHosContra
     protected void onResume() {
         super.onResume();
         if (mPresenter != null) {
-            // Reloads the page held in pageIndex, which is page 1 on first entry and after a pull
-            // or a removal.
+            pageIndex = 1;
             mPresenter.getLists(pageIndex, pageSize, true);
         }
     }

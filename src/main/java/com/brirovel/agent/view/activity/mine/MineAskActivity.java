@@ -111,8 +111,7 @@ public class MineAskActivity extends BaseActivity implements MineAskContract.Vie
     {
         super.onResume();
         if(mPresenter!=null){
-            // Fetches the current page again on each resume, passing true as on tab changes, while
-            // pull gestures pass false.
+            pageIndex=1;
             mPresenter.getRecords(pageIndex,pageSize,status,true);
         }
 

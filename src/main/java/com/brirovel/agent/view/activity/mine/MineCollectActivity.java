@@ -269,8 +269,8 @@ public class MineCollectActivity extends BaseActivity implements MineCollectCont
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the active tab at the current pageIndex, so returning from a detail screen
-        // refreshes it; on first start this is page one.
+        // Reloads the active tab from page one, so returning from a detail screen refreshes it.
+        pageIndex = 1;
         if (selectType == 0) {
             if (mPresenter != null)
                 mPresenter.getLists(pageIndex, pageSize, true);

@@ -4,7 +4,7 @@
  * MineCommentsListPresenter, then asks for page 1. The presenter answers through setData, which
  * replaces or extends lists depending on pageIndex. pageIndex, pageSize and totalCount are shared
  * by the gesture handlers and setData, so pageIndex must be updated before each presenter call.
- * When the edit screen returns RESULT_OK, the page at the current pageIndex is requested again.
+ * When the edit screen returns RESULT_OK, the list is requested again from page 1.
  */
 package com.brirovel.agent.view.activity.mine;
 
@@ -175,7 +175,7 @@ public class MineCommentListActivity extends BaseActivity implements MineComment
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == TO_DETAIL && resultCode == RESULT_OK) {
             if (mPresenter != null) {
-
+                pageIndex = 1;
                 mPresenter.getData(id, pageIndex, pageSize, true);
             }
         }

@@ -362,12 +362,10 @@ public class OrderListActivity extends BaseActivity implements OrderListsContrac
         }
     }
 
-    /**
-     * This keeps pageIndex, so the reload fetches whatever page was current rather than page 1.
-     */
     @Override
     public void queryStatusSuccess() {
         if(mPrsenter!=null){
+            pageIndex = 1;
             mPrsenter.getData(pageIndex,pageSize,selectType,commentType,true);
         }
     }

@@ -170,7 +170,7 @@ public class BloodPressChartFragment extends BaseFragment implements BaseChartCo
 
     /**
      * Expects at least two lists: index 0 is drawn as diastolic and index 1 as systolic; index 0
-     * alone drives the x labels, the y range and the zoom.
+     * alone drives the x labels and the zoom.
      */
     @Override
     public void setDatas(final List<List<Entry>> datas) {
@@ -190,13 +190,12 @@ public class BloodPressChartFragment extends BaseFragment implements BaseChartCo
                     }
                 };
         YAxis leftAxis = chart.getAxisLeft();
-        // Only the first series is scanned for the maximum, so a larger value in the second series
-        // does not raise the axis.
         float maxY = 0f;
-        for (int i = 0; i < datas.get(0).size(); i++) {
-            float y = datas.get(0).get(i).getY();
-            if (y > maxY)
-                maxY = y;
+        for (List<Entry> series : datas) {
+            for (Entry entry : series) {
+                if (entry.getY() > maxY)
+                    maxY = entry.getY();
+            }
         }
         // The y axis has two fixed ranges: 0-200, or 0-400 once any value exceeds 200.
         if (maxY > 200) {

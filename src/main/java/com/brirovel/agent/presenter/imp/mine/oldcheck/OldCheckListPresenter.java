@@ -60,9 +60,11 @@ public class OldCheckListPresenter implements OldCheckListContract.Presenter {
                             // is missing.
                             JSONObject sex = Utils.parseObjectToEntry(httpResult.getGender(), JSONObject.class);
                             SPUtils.put("sex", sex == null ? "" : sex.getString("name"));
-                            // A null list becomes an empty list with count 0, so the view never
-                            // receives null here.
-                            view.setDatas(list == null ? new ArrayList<>(): list, list ==null ? 0 : list.size());
+                            // The reply holds every report, so the asked page is cut from it; a
+                            // null list counts as empty, so the view never receives null here.
+                            List<OldCheckListBean> all = list == null ? new ArrayList<>() : list;
+                            int from = Math.min((page - 1) * pageSize, all.size());
+                            view.setDatas(new ArrayList<>(all.subList(from, Math.min(from + pageSize, all.size()))), all.size());
                         } else {
                             ToastUtil.toastShortMessage(httpResult.getMsg());
                         }
