@@ -145,9 +145,8 @@ public class HomeFragmentTest extends AppTest {
         backend.answer("api/v1/user/splash", "{\"photo\":\"" + HttpKey.BASE_URL + "splash.png\",\"version_code\":3}");
         openHome();
 
-        await(() -> Integer.valueOf(3).equals(SPUtils.get("splashversion", "0")));
+        await(() -> Integer.valueOf(3).equals(SPUtils.get("splashversion", "0")) && SPUtils.get("splashname", null) != null);
         assertNotNull(backend.last("splash.png"));
-        assertNotNull(SPUtils.get("splashname", null));
     }
 
     @Test

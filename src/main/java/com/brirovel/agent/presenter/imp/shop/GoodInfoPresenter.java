@@ -136,7 +136,7 @@ public class GoodInfoPresenter implements GoodInfoContract.Presenter{
                     view.setData(infoBean);
                     //获取sku数据
                     if(infoBean.getSku_list()!=null&&infoBean.getSku_list().size()>0){
-                        getSkuInfo(infoBean.getThumb(),infoBean.getSku_list(),infoBean.getMarket_price());
+                        getSkuInfo(infoBean.getThumb(),infoBean.getSku_list(),infoBean.getMarket_price() == null ? 0 : infoBean.getMarket_price());
                     }
 
 

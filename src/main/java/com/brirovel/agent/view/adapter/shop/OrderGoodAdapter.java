@@ -276,7 +276,7 @@ public class OrderGoodAdapter extends BaseExpandableListAdapter {
                     Toast.makeText(context, "数量不能为空", Toast.LENGTH_SHORT).show();
                     countTv.setText("1");
                 }else {
-                    num = Integer.parseInt(countTv.getText().toString());
+                    num = Integer.parseInt(countTv.getText().toString().replace("X ", ""));
                     // The count never drops below 1. At 1, minus only shows a toast and does not
                     // notify the listener.
                     if (num <= 1) {
@@ -299,9 +299,9 @@ public class OrderGoodAdapter extends BaseExpandableListAdapter {
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Assumes the count text is a plain integer; the empty check only exists on the
-                // minus path.
-                int num = Integer.parseInt(countTv.getText().toString());
+                // The count text is read without the label's "X " prefix; the empty check only
+                // exists on the minus path.
+                int num = Integer.parseInt(countTv.getText().toString().replace("X ", ""));
                 ++num;
                 countTv.setText(num + "");
                 items.get(groupPosition).getItems().get(childPosition).setCount(num);

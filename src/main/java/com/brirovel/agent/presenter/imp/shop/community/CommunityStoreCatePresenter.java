@@ -57,11 +57,11 @@ public class CommunityStoreCatePresenter implements CommunityStoreCateContract.P
                     public void onNext(HttpResult result) {
                         if(result.getCode()==200){
                             List<ShopCateFahterBean> list = Utils.parseObjectToListEntry(result.getData(), ShopCateFahterBean.class);
-                            // A null parse sends an empty list, but execution continues and
-                            // setCates is called a second time with a wrapper whose group list is
-                            // null.
+                            // A null parse sends an empty list, so the view shows its no-data
+                            // state.
                             if(list==null){
                                 view.setCates(new ArrayList<>());
+                                return;
                             }
                             List<ShopCateFahterBean> cateList=new ArrayList<>();
                             ShopCateFahterBean bean=new ShopCateFahterBean();
