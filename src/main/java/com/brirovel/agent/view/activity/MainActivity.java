@@ -54,10 +54,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             transaction.add(R.id.main_container, fragment);
         } else {
             transaction.show(fragment);
-            fragment.refreshView();
         }
         current = fragment;
         transaction.commitNow();
+        fragment.refreshView();
     }
 
     private BaseFragment newTab(int index) {

@@ -87,7 +87,7 @@ public class SelectAreaPresenter implements SelectAreaContract.Presenter {
                             // list loads for the city selected by default.
                             getChirldData("0");
                         } else {
-                            view.setFatherData(null);
+                            view.setFatherData(new ArrayList<>());
                         }
 
                     }

@@ -273,7 +273,7 @@ public class HealthConsultActivity extends BaseActivity implements HealthConsult
             case R.id.suggest_subject:
             case R.id.first_title:
                 // The chosen department comes back through onActivityResult under CHOOSE_ROOM.
-                startActivityForResult(new Intent(this, SelectSuggestOfficeActivity.class), CHOOSE_ROOM);
+                startActivityForResult(new Intent(this, SelectSuggestOfficeActivity.class).putExtra("type", 1), CHOOSE_ROOM);
                 break;
             //图文问诊
             case R.id.pic_ask_layout:

@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -193,7 +194,7 @@ public class HospitalInfoActivity extends BaseActivity implements HosInfoContrac
             case R.id.go_ask:
                 // Opens office selection and closes this screen, so going back from there does not
                 // return here.
-                startActivity(new Intent(HospitalInfoActivity.this, SelectOfficeActivity.class));
+                startActivity(new Intent(HospitalInfoActivity.this, SelectOfficeActivity.class).putExtra("data", JSON.toJSONString(hospiticalBean)));
                 finish();
                 break;
             case R.id.goMap:

@@ -31,6 +31,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.brirovel.agent.R;
+import com.brirovel.agent.SelfConfig;
 import com.brirovel.agent.entity.healthconsult.CommentBean;
 import com.brirovel.agent.entity.healthconsult.DoctorInfoBean;
 import com.brirovel.agent.presenter.contract.healthconsultnew.DocInfoContractNew;
@@ -365,8 +366,9 @@ public class DocInfoNewActivity extends BaseActivity implements DocInfoContractN
                     return;
                 }
 
+                SelfConfig.ASK_TYPE = chooseAskTypeView.getAskType();
                 intent.setClass(this, NetAskNewActivity.class);
-                intent.putExtra("id", "370703002000_9999");
+                intent.putExtra("doctorid", docId);
                 startActivity(intent);
 
                 break;

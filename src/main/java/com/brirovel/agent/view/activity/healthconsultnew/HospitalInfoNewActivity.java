@@ -307,9 +307,9 @@ public class HospitalInfoNewActivity extends BaseActivity implements HosInfoCont
                 // The presenter then calls addSuccess or delSuccess, which flip the state and the
                 // icon.
                 if (collectState == 0L) {
-                    mPresenter.addCollect(hospiticalBean.getOrganization_id());
+                    mPresenter.addCollect(hosId);
                 } else {
-                    mPresenter.delCollect(hospiticalBean.getOrganization_id());
+                    mPresenter.delCollect(hosId);
                 }
                 break;
             // No break, so the title button falls through and finishes like the title image.

@@ -88,8 +88,7 @@ public class SuggestDocAdapter extends RecyclerView.Adapter<SuggestDocAdapter.Vi
     }
 
     /**
-     * The list is replaced by reference and the whole list is redrawn; null makes the next count
-     * throw.
+     * The list is replaced by reference and the whole list is redrawn; null shows no doctors.
      */
     public void setData(List<DoctorBean> data) {
         this.data = data;
@@ -103,8 +102,7 @@ public class SuggestDocAdapter extends RecyclerView.Adapter<SuggestDocAdapter.Vi
 
     @Override
     public int getItemCount() {
-        // Throws if data was set to null.
-        return data.size();
+        return data == null ? 0 : data.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
