@@ -16,13 +16,13 @@ import java.util.List;
 
 /**
  * Biochemistry test results, one item a row: name, value with its abnormal mark, unit and
- * reference range.
+ * reference range. The blood and urine results use the same rows.
  */
-public class BioChemstryInfoAdapter extends BaseAdapter {
+public class BioChemstryInfoAdapter<T extends BioChemistryBean> extends BaseAdapter {
     private Context context;
-    private List<BioChemistryBean> lists = new ArrayList<>();
+    private List<T> lists = new ArrayList<>();
 
-    public BioChemstryInfoAdapter(Context context, List<BioChemistryBean> lists) {
+    public BioChemstryInfoAdapter(Context context, List<T> lists) {
         this.context = context;
         this.lists = lists;
     }
@@ -76,7 +76,7 @@ public class BioChemstryInfoAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public void refreshData(List<BioChemistryBean> lists) {
+    public void refreshData(List<T> lists) {
         this.lists = lists;
         notifyDataSetChanged();
     }
