@@ -12,11 +12,14 @@ import androidx.annotation.Nullable;
 import com.brirovel.agent.R;
 import com.brirovel.agent.presenter.contract.login.LoginContract;
 import com.brirovel.agent.presenter.imp.login.LoginPresenter;
+import com.brirovel.agent.sharepref.LogInfoPreferUtils;
 import com.brirovel.agent.view.activity.register.BindUserActivity;
 import com.brirovel.agent.view.activity.register.ForgetPwdActivity;
 import com.brirovel.agent.view.activity.register.RegisterActivity;
 import com.brirovel.agent.view.data.UserData;
 import com.im.BaseActivity;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 /**
@@ -32,11 +35,26 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, V
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         isStopLocation = true;
         super.onCreate(savedInstanceState);
+        String userId = UserData.getInstance().getTokenInfo().getUser_id();
         if (getSharedPreferences("userInfo", MODE_PRIVATE).getBoolean("auto_login", false)
-                && !TextUtils.isEmpty(UserData.getInstance().getTokenInfo().getUser_id())) {
-            onSuccess();
+                && !TextUtils.isEmpty(userId)) {
+            TUIKit.login(userId, LogInfoPreferUtils.getSign(), new IUIKitCallBack() {
+                @Override
+                public void onSuccess(Object data) {
+                    LoginActivity.this.onSuccess();
+                }
+
+                @Override
+                public void onError(String module, int errCode, String errMsg) {
+                    showLoginForm();
+                }
+            });
             return;
         }
+        showLoginForm();
+    }
+
+    private void showLoginForm() {
         setContentView(R.layout.activity_login);
         phoneTxt = findViewById(R.id.phone_txt);
         pwdTxt = findViewById(R.id.login_pwd);

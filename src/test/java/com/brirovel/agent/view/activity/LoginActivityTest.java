@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.fastjson.JSON;
 import com.brirovel.agent.AppTest;
 import com.brirovel.agent.R;
+import com.brirovel.agent.sharepref.LogInfoPreferUtils;
 import com.brirovel.agent.view.data.UserData;
 import com.brirovel.agent.view.fragment.HealthConsultRecordFragment;
 import com.brirovel.agent.view.fragment.HomeFragment;
@@ -26,6 +27,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,12 +101,34 @@ public class LoginActivityTest extends AppTest {
         ((EditText) first.findViewById(R.id.phone_txt)).setText("13800000007");
         first.findViewById(R.id.login_btn).performClick();
         await(first::isFinishing);
+        shadowOf(first).getNextStartedActivity();
+        TIMManager.getInstance().logout(null);
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
         Intent next = shadowOf(again).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(again.isFinishing());
+        assertEquals("u7", TIMManager.getInstance().getLoginUser());
+    }
+
+    @Test
+    public void storedSessionWhoseImSignInFailsShowsTheLoginForm() {
+        backend.answer("api/v1/user/login", "{\"user_id\":\"u8\",\"token\":\"tk-8\"}");
+        backend.answer("api/v1/user/im/sign", "sig-8");
+        LoginActivity first = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) first.findViewById(R.id.phone_txt)).setText("13800000008");
+        first.findViewById(R.id.login_btn).performClick();
+        await(first::isFinishing);
+        shadowOf(first).getNextStartedActivity();
+        TIMManager.getInstance().logout(null);
+        LogInfoPreferUtils.saveSign("");
+
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertFalse(again.isFinishing());
+        assertNotNull(again.findViewById(R.id.login_btn));
     }
 
     private static Fragment shown(MainActivity main) {
