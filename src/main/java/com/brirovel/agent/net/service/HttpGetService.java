@@ -435,6 +435,12 @@ public interface HttpGetService {
     Observable<HttpResult> getNewList(@Query("page") int page,
                                       @Query("limit") int limit);
 
+    // 搜索健康资讯
+    @GET("api/v1/user/news/list")
+    Observable<HttpResult> getNewList(@Query("page") int page,
+                                      @Query("limit") int limit,
+                                      @Query("propaganda_title") String propaganda_title);
+
     // 获取问答问诊咨询列表
     @GET("api/v1/user/advice/pageListByUserId")
     Observable<HttpResult> getAgentQuestions(@Query("page") int page,

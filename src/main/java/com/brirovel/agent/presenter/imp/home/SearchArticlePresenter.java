@@ -39,9 +39,7 @@ public class SearchArticlePresenter implements SearchArticleContract.Presenter {
         BaseApi oldData = new GetApi() {
             @Override
             public Observable getObservable(HttpGetService service) {
-                // The search text is not sent; this always fetches page 1 with 6 rows, the same
-                // request the home list makes.
-                return service.getNewList(1, 6);
+                return service.getNewList(1, 6, msg);
             }
         };
         oldData.setNeedSession(false);

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.brirovel.agent.AppTest;
 import com.brirovel.agent.R;
 
+import okhttp3.HttpUrl;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +33,14 @@ public class SearchArticleActivityTest extends AppTest {
         SearchArticleActivity search = Robolectric.buildActivity(SearchArticleActivity.class).setup().get();
         ListView list = search.findViewById(R.id.health_recycleview);
 
-        search(search, "养生");
+        search(search, "高血压");
         await(() -> list.getAdapter().getCount() == 2);
 
-        assertEquals("/api/v1/user/news/list?page=1&limit=6", backend.last("api/v1/user/news/list").getPath());
+        HttpUrl url = backend.last("api/v1/user/news/list").getRequestUrl();
+        assertEquals("高血压", url.queryParameter("propaganda_title"));
+        assertEquals("1", url.queryParameter("page"));
+        assertEquals("6", url.queryParameter("limit"));
+        assertEquals("合理膳食", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.title)).getText().toString());
         assertEquals(View.GONE, search.findViewById(R.id.layout_no_data).getVisibility());
         shadowOf(list).performItemClick(0);
         Intent intent = shadowOf(search).getNextStartedActivity();
