@@ -233,9 +233,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
                 break;
             case R.id.back_layout:
                 intent = new Intent(getActivity(), OrderListActivity.class);
-                // This case passes the status as the int 4, while every other order case passes a
-                // string; a receiver reading a string extra gets null for this one.
-                intent.putExtra("status", 4);
+                intent.putExtra("status", "04");
                 startActivity(intent);
                 break;
 

@@ -93,6 +93,10 @@ public class MineFragmentTest extends AppTest {
         assertEquals("04", comment.getStringExtra("status"));
         assertEquals("01", comment.getStringExtra("comment"));
         assertEquals("", click(mine, R.id.all_order_txt).getStringExtra("status"));
+        Intent refund = click(mine, R.id.back_layout);
+        Robolectric.buildActivity(OrderListActivity.class, refund).setup();
+        await(() -> backend.last("portal/app/order/page") != null);
+        assertEquals("04", backend.last("portal/app/order/page").getRequestUrl().queryParameter("status"));
         Intent alarms = click(mine, R.id.today_alarm_layout);
         assertEquals(AlarmInfoActivity.class.getName(), alarms.getComponent().getClassName());
         assertEquals("u1", alarms.getStringExtra("id"));
