@@ -58,6 +58,7 @@ public class AlarmInfoActivityTest extends AppTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.left_idot).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.right_idot).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.four_idot).getVisibility());
+        assertEquals("体温", text(activity.findViewById(R.id.four_layout), R.id.four_tab));
 
         activity.findViewById(R.id.center_layout).performClick();
         assertEquals(2, list.getAdapter().getCount());
