@@ -22,10 +22,16 @@ import java.util.List;
 public class GridShowImageAdapter extends BaseAdapter {
     private Context context;
     private List<String> lists = new ArrayList<>();
+    private final int layout;
 
     public GridShowImageAdapter(Context context, List<String> lists) {
+        this(context, lists, R.layout.item_grid_show_image);
+    }
+
+    protected GridShowImageAdapter(Context context, List<String> lists, int layout) {
         this.context = context;
         this.lists = lists;
+        this.layout = layout;
     }
 
     @Override
@@ -47,7 +53,7 @@ public class GridShowImageAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_grid_show_image, parent, false);
+            convertView = LayoutInflater.from(context).inflate(layout, parent, false);
             holder = new ViewHolder();
             holder.img = convertView.findViewById(R.id.img);
             convertView.setTag(holder);

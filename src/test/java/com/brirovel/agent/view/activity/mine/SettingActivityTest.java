@@ -6,8 +6,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.brirovel.agent.AppTest;
 import com.brirovel.agent.R;
@@ -112,23 +110,8 @@ public class SettingActivityTest extends AppTest {
     }
 
     private static void press(Dialog dialog, String text) {
-        View button = find(dialog.getWindow().getDecorView(), text);
+        View button = findShown(dialog.getWindow().getDecorView(), text);
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.getVisibility() == View.VISIBLE) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,7 +1,6 @@
 package com.brirovel.agent.view.activity.shop;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.brirovel.agent.R;
 import com.brirovel.agent.entity.TokenInfo;
 import com.brirovel.agent.view.activity.mine.MineAddressActivity;
 import com.brirovel.agent.view.data.UserData;
-import com.brirovel.agent.view.wighet.CustomProgress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -187,16 +183,5 @@ public class ToOrderActivityTest extends AppTest {
 
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The last shown dialog that is not the loading one, or null. */
-    private static Dialog dialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && !(shown.get(i) instanceof CustomProgress)) {
-                return shown.get(i);
-            }
-        }
-        return null;
     }
 }

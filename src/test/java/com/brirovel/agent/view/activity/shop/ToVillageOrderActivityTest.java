@@ -1,6 +1,5 @@
 package com.brirovel.agent.view.activity.shop;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,17 +15,14 @@ import com.brirovel.agent.SelfConfig;
 import com.brirovel.agent.entity.TokenInfo;
 import com.brirovel.agent.sharepref.SPUtils;
 import com.brirovel.agent.view.data.UserData;
-import com.brirovel.agent.view.wighet.CustomProgress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -118,15 +114,5 @@ public class ToVillageOrderActivityTest extends AppTest {
 
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static Dialog dialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && !(shown.get(i) instanceof CustomProgress)) {
-                return shown.get(i);
-            }
-        }
-        return null;
     }
 }

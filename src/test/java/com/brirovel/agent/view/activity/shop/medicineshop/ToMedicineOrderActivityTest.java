@@ -1,6 +1,5 @@
 package com.brirovel.agent.view.activity.shop.medicineshop;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -10,17 +9,14 @@ import com.brirovel.agent.AppTest;
 import com.brirovel.agent.R;
 import com.brirovel.agent.entity.TokenInfo;
 import com.brirovel.agent.view.data.UserData;
-import com.brirovel.agent.view.wighet.CustomProgress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,15 +55,5 @@ public class ToMedicineOrderActivityTest extends AppTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().putBoolean("auto_login", true).commit();
         intent.setClass(RuntimeEnvironment.getApplication(), ToMedicineOrderActivity.class);
         return Robolectric.buildActivity(ToMedicineOrderActivity.class, intent).setup().get();
-    }
-
-    private static Dialog dialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && !(shown.get(i) instanceof CustomProgress)) {
-                return shown.get(i);
-            }
-        }
-        return null;
     }
 }
