@@ -57,10 +57,11 @@ public class SelectOfficePresenter implements SelectOfficeContract.Presenter {
                             OfficeBean officeBean = new OfficeBean();
                             officeBean.setName("全部科室");
                             // The data is expected to be an object with a "list" field. If the
-                            // data is missing, jsonObject may be null and this would throw inside
-                            // onNext.
+                            // data is missing, jsonObject may be null and the room list is empty.
                             JSONObject jsonObject = Utils.parseObjectToEntry(httpResult.getData(), JSONObject.class);
-                            List<OfficeBean.OfficeRoomBean> roomBeans = Utils.parseObjectToListEntry(jsonObject.get("list"), OfficeBean.OfficeRoomBean.class);
+                            List<OfficeBean.OfficeRoomBean> roomBeans = jsonObject == null
+                                    ? new ArrayList<>()
+                                    : Utils.parseObjectToListEntry(jsonObject.get("list"), OfficeBean.OfficeRoomBean.class);
                             officeBean.setRooms(roomBeans);
                             // The view always gets a one-element list here, even when the room
                             // list is empty.
