@@ -64,9 +64,11 @@ public class SelectSuggestOfiicePresenter implements SelectSuggestOfficeContract
                             allBean.setResID(R.mipmap.all_depart);
                             roomBeans.add(allBean);
                             List<OfficeBean.OfficeRoomBean> listEntry = Utils.parseObjectToListEntry(httpResult.getData(), OfficeBean.OfficeRoomBean.class);
-                            // addAll throws if parsing returned null. The null check below only
-                            // covers the later add.
-                            roomBeans.addAll(listEntry);
+                            // Parsing may return null, so addAll is guarded as well as the
+                            // later add.
+                            if (listEntry != null) {
+                                roomBeans.addAll(listEntry);
+                            }
                             officeBean.setRooms(roomBeans);
                             // The group is added only when the server returned at least one
                             // department. Otherwise the view gets an empty list, not just the
