@@ -75,9 +75,13 @@ public class FamilyHisReportPresenter implements FamilyReportContract.Presenter 
                     @Override
                     public void onNext(HttpResult httpResult) {
                         if (httpResult.getCode() == 200) {
-                            // Assumes data holds a "list" array; a missing data object makes
-                            // jsonObject null and throws before the try below.
+                            // Assumes data holds a "list" array; a missing data object is
+                            // reported to the view as a failure.
                             JSONObject jsonObject = Utils.parseObjectToEntry(httpResult.getData(), JSONObject.class);
+                            if (jsonObject == null) {
+                                view.setTime(null);
+                                return;
+                            }
                             JSONArray jsonArray = jsonObject.getJSONArray("list");
                             List<TimeBean> mtimeList = Utils.parseObjectToListEntry(jsonArray, TimeBean.class);
                             if (mtimeList != null && mtimeList.size() > 0) {
