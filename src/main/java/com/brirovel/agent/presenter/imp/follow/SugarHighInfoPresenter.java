@@ -105,7 +105,7 @@ public class SugarHighInfoPresenter implements FollowInfoContract.Presenter {
             FollowContentBean tizhizhishuBean = new FollowContentBean("体质指数","kg/m\u00B2",tizhizhishu);
             String tizhizhishuTarget = Utils.double2string(bean.getBmi_target());
             FollowContentBean tizhizhishuTargetBean = new FollowContentBean("目标体质指数","kg/m\u00B2",tizhizhishuTarget);
-            String otherstr = bean.getPodpa()+"/"+bean.getWhich_side();
+            String otherstr = (bean.getPodpa()==null?"":bean.getPodpa())+"/"+(bean.getWhich_side()==null?"":bean.getWhich_side());
             FollowContentBean otherBean = new FollowContentBean("足背动脉搏动","",otherstr);
             String others = bean.getSign_others();
             FollowContentBean othersBean = new FollowContentBean("其他","",others);
