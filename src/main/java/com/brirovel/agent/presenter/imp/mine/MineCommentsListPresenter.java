@@ -67,7 +67,7 @@ public class MineCommentsListPresenter implements MineCommentListContract.Presen
                                     List<MineCommentBean> beans = Utils.parseObjectToListEntry(object.get("list"), MineCommentBean.class);
                                     // Photo fields arrive as serialized lists and are parsed into
                                     // String lists before the loop below reads them.
-                                    beans.stream().forEach(bean -> {
+                                    if (null != beans) beans.stream().forEach(bean -> {
                                         bean.setPhotos_lists(Utils.parseObjectToListEntry(bean.getPhotos(),String.class));
                                         bean.setReview_photos_lists(Utils.parseObjectToListEntry(bean.getReview_photos(),String.class));
                                     });
