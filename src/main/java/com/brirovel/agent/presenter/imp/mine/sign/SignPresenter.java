@@ -116,9 +116,13 @@ public class SignPresenter implements SignContract.Presenter {
                     @Override
                     public void onNext(HttpResult t) {
                         if (t.getCode() == 200) {
-                            // The payload must be an object holding "list" and "count"; object is
-                            // dereferenced straight away without a null check.
+                            // The payload must be an object holding "list" and "count"; a missing
+                            // payload reaches the view as a null list.
                             JSONObject object = Utils.parseObjectToEntry(t.getData(), JSONObject.class);
+                            if (object == null) {
+                                view.setData(null, 0);
+                                return;
+                            }
 
                             List<SignBean> datas = Utils.parseObjectToListEntry(object.get("list"), SignBean.class);
                             // count is read as a boxed Integer and passed on, so a missing count
