@@ -43,6 +43,9 @@ public class ForgetPwd2Presenter implements ForgetPwd2Contract.Presenter{
         } else if (TextUtils.isEmpty(pwd2)) {
             ToastUtil.toastShortMessage("请填写确认密码");
             return;
+        } else if (!pwd1.equals(pwd2)) {
+            ToastUtil.toastShortMessage("两次密码不一致");
+            return;
         }
 
         /**
