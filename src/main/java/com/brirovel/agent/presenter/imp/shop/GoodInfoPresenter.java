@@ -76,7 +76,7 @@ public class GoodInfoPresenter implements GoodInfoContract.Presenter{
                         List<CommentBean> dataList = Utils.parseObjectToListEntry(object.get("list"), CommentBean.class);
                         // The photo strings are parsed into lists before the LocalMedia conversion
                         // below reads them.
-                        dataList.stream().forEach(commentBean->{
+                        if (dataList != null) dataList.stream().forEach(commentBean->{
                             commentBean.setPhotos_lists(Utils.parseObjectToListEntry(commentBean.getPhotos(),String.class));
                             commentBean.setReview_photos_lists(Utils.parseObjectToListEntry(commentBean.getReview_photos(),String.class));
                         });
