@@ -149,9 +149,8 @@ public class ShopPresenter implements ShopContract.Presenter{
                             // category from the "more" entry.
                             view.setShopCatroy(displayList,list);
                         }else{
-                            // On a category error this sends null to the hot goods setter, not to
-                            // the category setter.
-                            view.setHotGoods(null);
+                            // On a category error this sends empty lists to the category setter.
+                            view.setShopCatroy(new ArrayList<>(), new ArrayList<>());
                             ToastUtil.toastShortMessage(result.getMsg());
                         }
                     }
