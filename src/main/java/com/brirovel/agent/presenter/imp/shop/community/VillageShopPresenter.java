@@ -127,8 +127,8 @@ public class VillageShopPresenter implements VillageShopContract.Presenter {
                     JSONObject jsonObject= Utils.parseObjectToEntry(httpResult.getData(),JSONObject.class);
                     // The payload is an object with "list" and "totalCount" keys, not a bare
                     // array.
-                    List<CommunityHotGoodBean> list = Utils.parseObjectToListEntry(jsonObject.get("list"), CommunityHotGoodBean.class);
-                    view.setHotGoods(list,jsonObject.getInteger("totalCount"));
+                    List<CommunityHotGoodBean> list = jsonObject==null?null:Utils.parseObjectToListEntry(jsonObject.get("list"), CommunityHotGoodBean.class);
+                    view.setHotGoods(list,jsonObject==null?0:jsonObject.getIntValue("totalCount"));
                 }else {
                     // Failure passes null rather than an empty list, so the view must null-check;
                     // the server message is also toasted.
