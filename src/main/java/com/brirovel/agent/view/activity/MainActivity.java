@@ -31,6 +31,17 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         setStatusbar(true, false);
         RadioGroup tabs = findViewById(R.id.main_tabs);
         tabs.setOnCheckedChangeListener(this);
+        if (savedInstanceState != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < tabIds.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (restored instanceof BaseFragment) {
+                    fragments[i] = (BaseFragment) restored;
+                    transaction.hide(restored);
+                }
+            }
+            transaction.commitNow();
+        }
         tabs.check(R.id.tab_home);
     }
 
@@ -51,7 +62,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         BaseFragment fragment = fragments[index];
         if (fragment == null) {
             fragment = fragments[index] = newTab(index);
-            transaction.add(R.id.main_container, fragment);
+            transaction.add(R.id.main_container, fragment, "tab" + index);
         } else {
             transaction.show(fragment);
         }
