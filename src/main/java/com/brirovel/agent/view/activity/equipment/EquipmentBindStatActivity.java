@@ -353,7 +353,7 @@ public class EquipmentBindStatActivity extends BaseActivity implements Equipment
                 // The clearing entry, user id -1, deletes slot 1's current owner, and nothing is
                 // sent while rightUser is null.
                 if ("-1".equals(leftLists.get(i).getUser_id())) {
-                    if (rightUser == null) return;
+                    if (rightUser == null || TextUtils.isEmpty(rightUser.getUser_id())) return;
                     if (mPresenter != null) mPresenter.delBind(1, sn, rightUser.getUser_id());
                 } else {
                     // rightUser is updated before the request is sent, so it already holds the
