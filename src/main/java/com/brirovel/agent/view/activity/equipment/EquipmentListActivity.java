@@ -130,11 +130,13 @@ public class EquipmentListActivity extends BaseActivity implements EquipmentList
 
     @Override
     public void setData(List<EquipmentBean> data) {
-        // Null and empty both show the no-device placeholder and hide the bottom text; only the
-        // non-empty branch refreshes the adapter.
+        // Null and empty both show the no-device placeholder, hide the bottom text and empty the
+        // adapter.
         if (data == null || data.size() == 0) {
             showNoDada("暂无设备");
             ViewUtil.setGone(bottomText);
+            this.lists = new ArrayList<>();
+            docAdapter.refreshData(this.lists);
         } else {
             dismissNoDada();
             ViewUtil.setVisible(bottomText);
