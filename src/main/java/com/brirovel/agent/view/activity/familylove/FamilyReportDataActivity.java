@@ -180,14 +180,14 @@ public class FamilyReportDataActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key closes the screen. The method returns true for every key code, so each key
-        // is reported as handled.
+        // The back key closes the screen. Only the back key is reported as handled; other keys go
+        // to the default handling.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 finish();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
