@@ -182,10 +182,12 @@ public class FamousDoctorListActivity extends BaseActivity implements FamousDoct
     public void setData(List<FamousDoctorBean> L, int count) {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
-        // A null or empty result shows the no-data view with the given text.
+        // A null or empty first page shows the no-data view with the given text.
         if (L == null || L.size() == 0) {
-            showNoDada("暂无医生");
-            lists = new ArrayList<>();
+            if (pageIndex == 1) {
+                showNoDada("暂无医生");
+            }
+            L = new ArrayList<>();
         } else {
             dismissNoDada();
         }
