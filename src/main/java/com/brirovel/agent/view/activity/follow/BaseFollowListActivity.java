@@ -158,7 +158,8 @@ public class BaseFollowListActivity extends BaseActivity implements BaseFollowLi
         super.onResume();
         if (mPresenter != null) {
             // This runs on every resume, including right after onCreate, which is why initView
-            // issues no load of its own. It asks for the current pageIndex and status.
+            // issues no load of its own. It restarts at page 1 for the current status.
+            pageIndex = 1;
             mPresenter.getRecords(pageIndex, pageSize, status, true);
         }
     }
