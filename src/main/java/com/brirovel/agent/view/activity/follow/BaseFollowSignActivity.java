@@ -127,7 +127,7 @@ public class BaseFollowSignActivity extends BaseActivity implements FollowSignCo
         // requested list.
         switch (requestCode) {
             case REQ_PERMISSION_CODE:
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED ) {
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED ) {
                     ToastUtil.toastLongMessage("未全部授权，部分功能可能无法使用！");
                     isSignPermission = false;
                 } else {
