@@ -252,6 +252,8 @@ public class AddFollowCommentActivity extends BaseActivity implements NetAskCont
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
+                    adapter.setList(selectList);
+                    adapter.notifyDataSetChanged();
                     if (selectList.size()==0){
                         ViewUtil.setVisible(selectPicLayout);
                         ViewUtil.setGone(recyclerView);
