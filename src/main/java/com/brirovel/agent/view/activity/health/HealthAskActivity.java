@@ -280,6 +280,8 @@ public class HealthAskActivity extends BaseActivity implements HealthAskContract
             case PictureConfig.CHOOSE_REQUEST:
                 //图片选择
                 selectList = PictureSelector.obtainMultipleResult(data);
+                adapter.setList(selectList);
+                adapter.notifyDataSetChanged();
                 if (selectList.size() == 0) {
                     ViewUtil.setVisible(selectPicLayout);
                     ViewUtil.setGone(recyclerView);
