@@ -164,9 +164,12 @@ public class ProblemListsActivity  extends BaseActivity implements ProblemListCo
         // either one may be running.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
-        // An empty or null page shows the empty-state view and clears the list before the page
-        // handling below.
-        if(rows==null||rows.size()==0){
+        // A null page counts as empty. An empty first page, or an empty page while nothing is
+        // loaded, shows the empty-state view and clears the list before the page handling below.
+        if(rows==null){
+            rows=new ArrayList<QuestionEntity>();
+        }
+        if(rows.size()==0&&(pageIndex==1||lists.size()==0)){
             showNoDada("暂无问题");
             lists=new ArrayList<QuestionEntity>();
         }else {
