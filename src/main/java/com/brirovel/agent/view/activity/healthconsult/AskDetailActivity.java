@@ -87,6 +87,7 @@ public class AskDetailActivity extends BaseActivity implements AskDetailContract
         if(getIntent()==null||TextUtils.isEmpty(getIntent().getStringExtra("recordid"))){
             finish();
             ToastUtil.toastShortMessage("出错了");
+            return;
         }
         medicalId=getIntent().getStringExtra("recordid");
         mPresenter=new AskDetailPresenter(this);
