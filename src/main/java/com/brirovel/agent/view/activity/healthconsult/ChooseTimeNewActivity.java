@@ -66,12 +66,14 @@ public class ChooseTimeNewActivity extends BaseActivity implements ChooseTimeNew
         if (getIntent() == null || TextUtils.isEmpty(getIntent().getStringExtra("docid"))){
             ToastUtil.toastShortMessage("出错了，请稍候再试");
             finish();
+            return;
         }
         hasChooseTime = getIntent().getBooleanExtra("choosetime",false);//是否选择时间
         // The date extra is required only when the week strip will not supply a date itself.
         if (!hasChooseTime && TextUtils.isEmpty(getIntent().getStringExtra("date"))){
             ToastUtil.toastShortMessage("出错了，请稍候再试");
             finish();
+            return;
         }
         docId = getIntent().getStringExtra("docid");
         date = getIntent().getStringExtra("date");
