@@ -154,8 +154,9 @@ public class HealthConsultActivity extends BaseActivity implements HealthConsult
     protected void onResume() {
         super.onResume();
         if (mPresenter != null) {
-            // Reloads the current page and status each time the screen returns to the foreground,
-            // so records changed on other screens show up.
+            // Reloads from page 1 with the current status each time the screen returns to the
+            // foreground, so records changed on other screens show up.
+            pageIndex = 1;
             mPresenter.getRecords(pageIndex, pageSize, status);
         }
     }
@@ -232,6 +233,8 @@ public class HealthConsultActivity extends BaseActivity implements HealthConsult
                     if (mPresenter != null) {
                         mPresenter.getRecords(pageIndex, pageSize, status);
                     }
+                } else {
+                    refreshlayout.finishLoadMore();
                 }
             }
         });
