@@ -161,7 +161,7 @@ public class NetAskActivity extends BaseActivity  implements NetAskContract.View
 
         adapter = new GridImageAdapter(this, onAddPicClickListener);
         // The adapter receives the current selectList object; when onActivityResult replaces that
-        // field, the new list reaches the adapter only through setList in the upload callback.
+        // field, it hands the new list to the adapter as well.
         adapter.setList(selectList);
         adapter.setSelectMax(maxSelectNum);
         recyclerView.setAdapter(adapter);
@@ -273,6 +273,8 @@ public class NetAskActivity extends BaseActivity  implements NetAskContract.View
                     // The picker result replaces selectList entirely, and the visibility toggle
                     // below follows its size.
                     selectList = PictureSelector.obtainMultipleResult(data);
+                    adapter.setList(selectList);
+                    adapter.notifyDataSetChanged();
                     if(selectList.size() == 0){
                         ViewUtil.setVisible(selectPicLayout);
                         ViewUtil.setGone(recyclerView);
