@@ -148,6 +148,7 @@ public class SelectDoctorActivity extends BaseActivity implements SelectDoctorCo
                 // The week bar's name field is used as the date, both for requests and for the
                 // appointment screen.
                 date = bean.getName();
+                pageIndex = 1;
                 if (mPresenter != null) {
                     mPresenter.getData(date, officeId, hospitialid, pageIndex, pageSize);
                 }
