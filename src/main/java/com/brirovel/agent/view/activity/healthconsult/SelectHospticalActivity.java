@@ -131,7 +131,9 @@ public class SelectHospticalActivity extends BaseActivity implements SelectHospi
     @Override
     protected void onResume() {
         super.onResume();
-
+        if (null != mLocationClient && !locationAnswered) {
+            mLocationClient.startLocation();
+        }
     }
 
     @Override
@@ -360,7 +362,7 @@ public class SelectHospticalActivity extends BaseActivity implements SelectHospi
     @Override
     protected void onPause() {
         super.onPause();
-        // Location is stopped when the screen is paused. onResume does not start it again.
+        // Location is stopped when the screen is paused. onResume starts it again until it answers.
         if (null != mLocationClient) {
             mLocationClient.stopLocation();
         }
@@ -443,9 +445,14 @@ public class SelectHospticalActivity extends BaseActivity implements SelectHospi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQ_PERMISSION_CODE:
-                // Only the first entry is read, which is the first missing permission in the order
-                // checkPermission added them.
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                // Every entry is read, and an empty result counts as not granted.
+                boolean allGranted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    if (result != PackageManager.PERMISSION_GRANTED) {
+                        allGranted = false;
+                    }
+                }
+                if (!allGranted) {
                     ToastUtil.toastLongMessage("未全部授权，定位功能可能无法使用！");
                     locationTxt.setText("未获取定位权限，请手动选择城市");
                 }
@@ -456,9 +463,11 @@ public class SelectHospticalActivity extends BaseActivity implements SelectHospi
     }
 
     boolean isFirstLocation = true;
+    boolean locationAnswered = false;
     AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
+            locationAnswered = true;
             if (amapLocation != null) {
                 // Only the first successful fix is handled. On an error code the flag stays true,
                 // so a later callback can still be processed.
@@ -486,8 +495,8 @@ public class SelectHospticalActivity extends BaseActivity implements SelectHospi
                         sb.append("区域 码   : " + amapLocation.getAdCode() + "\n");
                         sb.append("地    址    : " + amapLocation.getAddress() + "\n");
                         sb.append("兴趣点    : " + amapLocation.getPoiName() + "\n");
-                        //如果取不到省市信息则请求高德地图逆地址查询
-                        if (TextUtils.isEmpty(amapLocation.getProvince()) && TextUtils.isEmpty(amapLocation.getCity())) {
+                        //如果取不到城市信息则请求高德地图逆地址查询
+                        if (TextUtils.isEmpty(amapLocation.getCity())) {
                             getLocation(amapLocation.getLatitude(), amapLocation.getLongitude());
                         } else {
                             String cityStr = amapLocation.getCity();
