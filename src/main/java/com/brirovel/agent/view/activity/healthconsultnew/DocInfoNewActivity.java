@@ -154,6 +154,7 @@ public class DocInfoNewActivity extends BaseActivity implements DocInfoContractN
         if (getIntent() == null || TextUtils.isEmpty(getIntent().getStringExtra("id"))) {
             finish();
             ToastUtil.toastShortMessage("出错了，请稍候再试");
+            return;
         }
 
         docId = getIntent().getStringExtra("id");
@@ -341,7 +342,9 @@ public class DocInfoNewActivity extends BaseActivity implements DocInfoContractN
                 this.finish();
                 break;
             case R.id.hos_more_info_layout: //更多信息
-                showMoreDialog();
+                if (infoBean != null) {
+                    showMoreDialog();
+                }
                 break;
             case R.id.hos_info_layout://机构
                 // When the page was opened from an institution page, closing it returns there
