@@ -142,21 +142,22 @@ public class HospitalInfoNewActivity extends BaseActivity implements HosInfoCont
     private int pageSize = 5;
     private int totalCount = 0;
     /**
-     * The list the adapter shows and the item click indexes; setDocs replaces it on page 1 and on
-     * an empty result, and appends to it otherwise.
+     * The list the adapter shows and the item click indexes; setDocs replaces it on page 1,
+     * including an empty first page, and appends to it otherwise.
      */
     private List<DoctorBean> doctors = new ArrayList<>();
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // Takes the on-screen y of askDocTitle and subtracts the status bar and 15dp. For example,
+        // Takes the on-screen y of askDocTitle plus the current scroll offset and subtracts the
+        // status bar and 15dp. For example, unscrolled,
         // y 600px, a 60px status bar and 15dp as 45px at density 3 give topHeight 495. It is
         // recomputed on every focus change.
         int[] location = new int[2];
         askDocTitle.getLocationOnScreen(location);
         int y = location[1];
-        topHeight = y - ScreenUtil.getStatusBarHeight() - ScreenUtil.getPxByDp(15);
+        topHeight = y + scrollview.getScrollY() - ScreenUtil.getStatusBarHeight() - ScreenUtil.getPxByDp(15);
     }
 
     @Override
@@ -371,10 +372,14 @@ public class HospitalInfoNewActivity extends BaseActivity implements HosInfoCont
         // load-more triggered the request.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
-        // A null or empty page swaps in a new empty list and leaves totalCount and the load-more
-        // switch as they were.
+        // A null or empty first page swaps in a new empty list; a later one keeps the list and
+        // steps pageIndex back. Both leave totalCount and the load-more switch as they were.
         if (res == null || res.size() == 0) {
-            doctors = new ArrayList<>();
+            if (pageIndex == 1) {
+                doctors = new ArrayList<>();
+            } else {
+                pageIndex--;
+            }
         } else {
             totalCount = total;
             if (pageIndex == 1) {
