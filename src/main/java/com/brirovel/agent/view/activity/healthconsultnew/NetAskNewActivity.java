@@ -427,9 +427,11 @@ public class NetAskNewActivity extends BaseActivity implements NetAskContractNew
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case PIC_CODE:
-                    // Replaces the field with the picker's new list. The adapter still holds the
-                    // earlier list until an upload callback calls setList.
+                    // Replaces the field with the picker's new list and hands it to the adapter
+                    // at once.
                     selectList = PictureSelector.obtainMultipleResult(data);
+                    adapter.setList(selectList);
+                    adapter.notifyDataSetChanged();
                     // An empty result brings back the large "add picture" layout in place of the
                     // grid.
                     if (selectList.size() == 0) {
@@ -447,6 +449,8 @@ public class NetAskNewActivity extends BaseActivity implements NetAskContractNew
                     break;
                 case CHUFANG_CODE:
                     chufangSelectList = PictureSelector.obtainMultipleResult(data);
+                    chufangAdapter.setList(chufangSelectList);
+                    chufangAdapter.notifyDataSetChanged();
                     if (chufangSelectList.size() == 0) {
                         ViewUtil.setVisible(selectChufangLayout);
                         ViewUtil.setGone(chufangRecycler);
