@@ -181,7 +181,7 @@ public class MineHealthRecordActivity extends BaseActivity implements MineHealth
             for (int i = 0; i < this.bean.getAllergies().size(); i++) {
                 // Names are joined with commas and the trailing comma removed, e.g. "A,B," becomes
                 // "A,B".
-                allegyStr += this.bean.getAllergies().get(i).getName() + ",";
+                allegyStr += (TextUtils.isEmpty(this.bean.getAllergies().get(i).getName()) ? "" : this.bean.getAllergies().get(i).getName()) + ",";
             }
             if (allegyStr.endsWith(","))
                 allegyStr = allegyStr.substring(0, allegyStr.length() - 1);
@@ -249,9 +249,9 @@ public class MineHealthRecordActivity extends BaseActivity implements MineHealth
         if (this.bean.getHas_traumas() != null && this.bean.getHas_traumas().getValue() == 1) {
             waishang = "";
             for (int i = 0; i < this.bean.getTraumas().size(); i++) {
-                // Unlike the other dated lists, a trauma name is not checked for emptiness before
-                // use.
-                waishang += "曾在" + TimeUtil.formatTime(this.bean.getTraumas().get(i).getTime(), "yyyy-MM-dd") + "，受过" + this.bean.getTraumas().get(i).getName() + "外伤&";
+                // As with the other dated lists, a missing trauma name becomes "".
+                String name = TextUtils.isEmpty(this.bean.getTraumas().get(i).getName()) ? "" : this.bean.getTraumas().get(i).getName();
+                waishang += "曾在" + TimeUtil.formatTime(this.bean.getTraumas().get(i).getTime(), "yyyy-MM-dd") + "，受过" + name + "外伤&";
             }
             if (waishang.endsWith("&"))
                 waishang = waishang.substring(0, waishang.length() - 1);
