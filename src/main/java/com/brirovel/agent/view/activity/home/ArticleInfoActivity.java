@@ -94,7 +94,6 @@ public class ArticleInfoActivity extends BaseActivity implements ArticleInfoCont
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
                     if (webView.canGoBack()) {
                         webView.goBack();
-                        finish();
                         return true;
                     } else {
                         finish();
@@ -182,6 +181,8 @@ public class ArticleInfoActivity extends BaseActivity implements ArticleInfoCont
                 webView.loadUrl(entity.getUrl());
                 imageUrls = StringUtils.returnImageUrlsFromHtml(entity.getPropaganda_content());
                 webView.addJavascriptInterface(new MJavascriptInterface(this, imageUrls), "imagelistener");
+            } else {
+                progressBar.setVisibility(View.GONE);
             }
         } else {
             ToastUtil.toastShortMessage("获取详情失败");
