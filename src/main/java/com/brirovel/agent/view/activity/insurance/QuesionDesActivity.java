@@ -239,8 +239,10 @@ public class QuesionDesActivity extends BaseActivity implements QuesionDesContra
                 if(requestCode == 188){
                     // Because selectPhoto preselects selectList, the picker returns the whole
                     // selection, not just new items. The adapter receives this new list through
-                    // setList in the upload callback.
+                    // setList here and again in the upload callback.
                     selectList = PictureSelector.obtainMultipleResult(data);
+                    adapter.setList(selectList);
+                    adapter.notifyDataSetChanged();
                     //刷新界面
                     if (selectList.size() == 0) {
                         ViewUtil.setVisible(selectPicLayout);
