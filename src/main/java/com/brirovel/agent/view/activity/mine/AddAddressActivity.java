@@ -94,9 +94,12 @@ public class AddAddressActivity extends BaseActivity implements AddAddrContract.
         }
         if (requestCode == 1) {
             province = item.getName();
+            city = null;
+            area = null;
             toRegion(2, Long.valueOf(item.getValue()));
         } else if (requestCode == 2) {
             city = item.getName();
+            area = null;
             toRegion(3, Long.valueOf(item.getValue()));
         } else if (requestCode == 3) {
             area = item.getName();
