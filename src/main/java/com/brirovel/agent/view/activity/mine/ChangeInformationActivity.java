@@ -2,7 +2,7 @@
  * Lets the user view and edit their profile (avatar, real name, nation, gender, marital status,
  * birthday and a province/city/district address) and sends the changes through a
  * ChangeInformationPresenter. onCreate binds the views, asks for storage and camera permissions
- * and loads the dropdown options, and every onResume fetches the profile again. The presenter
+ * and loads the dropdown options, and onResume fetches the profile until one is loaded. The presenter
  * returns data to the view callbacks setSelectData, setAddrs and setInfo, which fill the spinners
  * and the selection fields that submit later reads. An avatar picked from the gallery is uploaded
  * at once as multipart, and the returned URL goes to the presenter. After a successful submit, the
@@ -166,7 +166,7 @@ public class ChangeInformationActivity extends BaseActivity implements ChangeInf
     /**
      * Each flag swallows the one onItemSelected call that a Spinner makes on its own after it gets
      * an adapter. Without the flag, the first list entry would overwrite the loaded value before
-     * the user chooses anything. The flags are only ever set from true to false.
+     * the user chooses anything. The address flags are set back to true before each new adapter.
      */
     private boolean firstNation = true;  //设置适配器后首次触发的onItemSelected事件忽略
     private boolean firstSex = true;
@@ -237,9 +237,15 @@ public class ChangeInformationActivity extends BaseActivity implements ChangeInf
         // superclass.
         switch (requestCode) {
             case REQ_PERMISSION_CODE:
-                // Only the first grant result is checked. If it was denied, a long toast warns
+                // Every grant result is checked. If any was denied, a long toast warns
                 // that some features may not work, and nothing else happens.
-                if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                boolean allGranted = true;
+                for (int result : grantResults) {
+                    if (result != PackageManager.PERMISSION_GRANTED) {
+                        allGranted = false;
+                    }
+                }
+                if (!allGranted) {
                             ToastUtil.toastLongMessage("未全部授权，部分功能可能无法使用！");
                 }
                 break;
@@ -292,9 +298,9 @@ public class ChangeInformationActivity extends BaseActivity implements ChangeInf
     @Override
     public void onResume() {
         super.onResume();
-        // getInfo runs on every resume, including after the gallery picker closes, so the profile
-        // is fetched again each time the user comes back to this screen.
-        if(mPresenter!=null){
+        // getInfo runs on resume only until a profile has been loaded, so coming back from the
+        // gallery picker keeps the user's unsaved edits.
+        if(mPresenter!=null && infoBean==null){
             mPresenter.getInfo();
         }
     }
@@ -650,6 +656,7 @@ public class ChangeInformationActivity extends BaseActivity implements ChangeInf
             //设置样式
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 //加载适配器
+            firstProvince = true;
             provinceSpinner.setAdapter(adapter);
             provinceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -680,6 +687,7 @@ public class ChangeInformationActivity extends BaseActivity implements ChangeInf
             //市区
             ArrayAdapter<AddrItemBean> adapter = new ArrayAdapter<AddrItemBean>(this, android.R.layout.simple_list_item_1, datas);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            firstCity = true;
             citySpinner.setAdapter(adapter);
             citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -705,6 +713,7 @@ public class ChangeInformationActivity extends BaseActivity implements ChangeInf
             //区县
             ArrayAdapter<AddrItemBean> adapter = new ArrayAdapter<AddrItemBean>(this, android.R.layout.simple_list_item_1, datas);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            firstDistnict = true;
             distnictSpinner.setAdapter(adapter);
             distnictSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
