@@ -182,7 +182,9 @@ public class CollectHosActivity extends BaseActivity implements CollectHosContra
             ViewUtil.setGone(title_right_but);
         } else {
             dismissNoDada();
-            title_right_but.setText("编辑");//调用该方法代表了有数据
+            if (!"完成".equals(title_right_but.getText())) {
+                title_right_but.setText("编辑");//调用该方法代表了有数据
+            }
             ViewUtil.setVisible(title_right_but);
         }
         adapter.refreshData(this.lists);
