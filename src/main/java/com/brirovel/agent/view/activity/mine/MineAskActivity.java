@@ -165,6 +165,8 @@ public class MineAskActivity extends BaseActivity implements MineAskContract.Vie
                     if(mPresenter!=null){
                         mPresenter.getRecords(pageIndex,pageSize,status,false);
                     }
+                }else{
+                    refreshlayout.finishLoadMore();
                 }
             }
         });
