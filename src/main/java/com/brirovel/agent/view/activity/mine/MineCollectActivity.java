@@ -337,7 +337,7 @@ public class MineCollectActivity extends BaseActivity implements MineCollectCont
             refreshLayout.setEnableLoadMore(false);
         else
             refreshLayout.setEnableLoadMore(true);
-        if (datas.size() == 0) {
+        if (lists.size() == 0) {
             showNoDada("暂无数据");
             // As in setStoreDatas, the title button and delete bar change only while the goods tab
             // is visible.
