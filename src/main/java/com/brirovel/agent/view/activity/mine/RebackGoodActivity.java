@@ -309,12 +309,17 @@ public class RebackGoodActivity extends BaseActivity implements RebackGoodContra
                 params.put("refund_reason_type",backType);
                 params.put("reason",rebackReason.getText().toString());
                 params.put("description",desTxt.getText().toString());
-                // Each URL is whatever the upload callback has set on that media so far. An image
-                // whose upload has not finished contributes its current url value.
+                // Each URL is whatever the upload callback has set on that media so far. If an
+                // image has no URL yet, submit stops with a toast.
                 List<String> paths = new ArrayList<>();
                 if (selectList != null && selectList.size() > 0) {
                     for (int i = 0; i < selectList.size(); i++) {
-                        paths.add(selectList.get(i).getUrl());
+                        String url = selectList.get(i).getUrl();
+                        if (TextUtils.isEmpty(url)) {
+                            ToastUtil.toastShortMessage("图片未上传完成");
+                            return;
+                        }
+                        paths.add(url);
                     }
                 }
 
@@ -336,6 +341,8 @@ public class RebackGoodActivity extends BaseActivity implements RebackGoodContra
                 // The returned list becomes selectList as a whole, and the placeholder area and
                 // the grid swap visibility depending on whether it is empty.
                 selectList = PictureSelector.obtainMultipleResult(data);
+                adapter.setList(selectList);
+                adapter.notifyDataSetChanged();
                 if (selectList.size() == 0) {
                     ViewUtil.setVisible(selectPicLayout);
                     ViewUtil.setGone(recyclerView);
@@ -410,8 +417,8 @@ public class RebackGoodActivity extends BaseActivity implements RebackGoodContra
                                 selectList.get(i).setUrl(result.getUrl());
                             }
                         }
-                        // The adapter is handed the current list here, which is the point where a
-                        // newly picked selection reaches the grid.
+                        // The adapter is handed the current list again here so the grid reflects
+                        // the updated entries.
                         adapter.setList(selectList);
                         adapter.notifyDataSetChanged();
                     }
