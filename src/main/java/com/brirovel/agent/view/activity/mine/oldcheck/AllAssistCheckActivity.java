@@ -778,9 +778,10 @@ public class AllAssistCheckActivity extends BaseActivity implements AllAssistChe
      * field keeps its earlier colour.
      */
     private void initOutliers() {
-        if (assistCheckBean == null) {
+        if (assistCheckBean == null || entity == null) {
             return;
         }
+        if (assistCheckBean.getHc11() != null) {
         // Haemoglobin uses the range_low_nv and range_high_nv bounds when the stored sex equals
         // "女", and range_low and range_high otherwise. The same choice is made again for scr and
         // cholesterol further down.
@@ -901,8 +902,10 @@ public class AllAssistCheckActivity extends BaseActivity implements AllAssistChe
         }
 
 
+        }
+
         // The only hc12 check compares microalbuminuria against its configured range.
-        if (entity.hc12.microalbuminuria_range.range_low != null &&
+        if (assistCheckBean.getHc12() != null && entity.hc12.microalbuminuria_range.range_low != null &&
                 entity.hc12.microalbuminuria_range.range_high != null && assistCheckBean.getHc12().getMicroalbuminuria() != null) {
             if (assistCheckBean.getHc12().getMicroalbuminuria() > entity.hc12.microalbuminuria_range.range_high |
                     assistCheckBean.getHc12().getMicroalbuminuria() < entity.hc12.microalbuminuria_range.range_low) {
@@ -913,6 +916,7 @@ public class AllAssistCheckActivity extends BaseActivity implements AllAssistChe
             }
         }
 
+        if (assistCheckBean.getHc13() != null) {
         // From here on the values come from the hc13 bean and the ranges from entity.hc13,
         // following the same null-guard and red or black rule as above.
         if (entity.hc13.glycosylated_hemoglobin_range.range_low != null &&
@@ -1090,6 +1094,7 @@ public class AllAssistCheckActivity extends BaseActivity implements AllAssistChe
         }
 
 
+        }
     }
 
     /**
