@@ -520,7 +520,7 @@ public class ChinaExamInfoActivity extends BaseActivity implements ChinaExamInfo
         guidTxt.setText(Html.fromHtml(s));
         // Each score is the value text as given. If a name appears twice, the later entry
         // overwrites the earlier label. Names outside the nine types are ignored.
-        for (int i = 0; i < dataBeans.size(); i++) {
+        for (int i = 0; dataBeans != null && i < dataBeans.size(); i++) {
             ZYExamBean.DataBean bean = dataBeans.get(i);
             if ("气虚质".equals(bean.getName())) {
                 qixuScore.setText(bean.getValue());
