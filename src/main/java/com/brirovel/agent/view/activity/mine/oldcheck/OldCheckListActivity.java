@@ -119,6 +119,7 @@ public class OldCheckListActivity extends BaseActivity implements OldCheckListCo
                 // totalCount 20, pages 1 and 2 cover 18, so page 3 is requested; after that 27 >=
                 // 20, so no more are asked for.
                 if(pageIndex * pageSize >= totalCount){
+                    refreshlayout.finishLoadMore();
                     return;
                 }
                 // pageIndex is advanced before the request, so setDatas sees a page number above 1
