@@ -174,6 +174,8 @@ public class SignListsActivity extends BaseActivity implements SignContract.View
                     if(mPresenter!=null){
                         mPresenter.getData(pageIndex, pageSize);
                     }
+                } else {
+                    refreshlayout.finishLoadMore();
                 }
             }
         });
@@ -240,6 +242,9 @@ public class SignListsActivity extends BaseActivity implements SignContract.View
         // A null list leaves lists, totalCount and the load-more state unchanged.
         if (list == null) {
             //判断数据为空
+            if (pageIndex > 1) {
+                pageIndex = pageIndex - 1;
+            }
             return;
         }
         this.totalCount = totalCount;
