@@ -203,7 +203,7 @@ public class SetInformationActivity extends BaseActivity implements SetInformati
             case REQ_PERMISSION_CODE:
                 // Only the first entry of grantResults is examined; a refusal just shows a warning
                 // and the screen keeps working.
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     ToastUtil.toastLongMessage("未全部授权，部分功能可能无法使用！");
                 }
                 break;
@@ -474,6 +474,10 @@ public class SetInformationActivity extends BaseActivity implements SetInformati
                     // the listener always matches its own adapter.
                     selectProvince = datas.get(position);
                     provinceTv.setText(datas.get(position).getName());
+                    selectCity = null;
+                    selectDistrict = null;
+                    cityTv.setText("");
+                    distinctTv.setText("");
                 }
 
                 @Override
