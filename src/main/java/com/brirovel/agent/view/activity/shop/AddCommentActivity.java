@@ -123,9 +123,9 @@ public class AddCommentActivity extends BaseActivity implements AddCommentContra
 
         @Override
         public void onDelPicClick(int position, int i) {
-            // Stores selectList as row i's list, then finds child i and toggles between the
+            // Reads row i's own list, then finds child i and toggles between the
             // add-picture placeholder and the grid.
-            result.getItems().get(i).setLocalMedias(selectList);
+            List<LocalMedia> rowList = result.getItems().get(i).getLocalMedias();
             for (int j = 0; j < TopLayout.getChildCount(); j++) {
                 if (j == i) {
                     View view = TopLayout.getChildAt(j);
@@ -134,7 +134,7 @@ public class AddCommentActivity extends BaseActivity implements AddCommentContra
                     LinearLayout select_pic_layout = view.findViewById(R.id.select_pic_layout);
                     // An empty list shows the placeholder instead of an empty grid, so the user
                     // can still add photos.
-                    if (selectList.size() == 0) {
+                    if (rowList.size() == 0) {
                         ViewUtil.setVisible(select_pic_layout);
                         ViewUtil.setGone(mrecyclerview);
                     } else {
@@ -319,7 +319,9 @@ public class AddCommentActivity extends BaseActivity implements AddCommentContra
                     List<String> photoList = new ArrayList<>();
                     if (result.getItems().get(i).getLocalMedias() != null && result.getItems().get(i).getLocalMedias().size() > 0) {
                         for (int j = 0; j < result.getItems().get(i).getLocalMedias().size(); j++) {
-                            photoList.add(result.getItems().get(i).getLocalMedias().get(j).getUrl());
+                            if (result.getItems().get(i).getLocalMedias().get(j).getUrl() != null) {
+                                photoList.add(result.getItems().get(i).getLocalMedias().get(j).getUrl());
+                            }
                         }
                     }
                     result.getItems().get(i).setPhotos(photoList);
@@ -359,6 +361,7 @@ public class AddCommentActivity extends BaseActivity implements AddCommentContra
      */
     private void upLoadFile(LocalMedia media, int position) {
         File file = new File(media.getCompressPath());
+        List<LocalMedia> uploadList = selectList;
         if (!file.exists()) {
             return;
         }
@@ -390,16 +393,16 @@ public class AddCommentActivity extends BaseActivity implements AddCommentContra
                         if (result.getCode() != 200) {
                             ToastUtil.toastShortMessage(result.getMsg());
                         } else {
-                            // Finds the uploaded media in the shared list by compressed path and
-                            // stores the returned URL, which submit later reads through getUrl.
-                            for (int j = 0; j < selectList.size(); j++) {
-                                if (media.getCompressPath().equals(selectList.get(j).getCompressPath())) {
-                                    selectList.get(j).setUrl(result.getUrl());
+                            // Finds the uploaded media in the list picked for this row by compressed
+                            // path and stores the returned URL, which submit later reads through getUrl.
+                            for (int j = 0; j < uploadList.size(); j++) {
+                                if (media.getCompressPath().equals(uploadList.get(j).getCompressPath())) {
+                                    uploadList.get(j).setUrl(result.getUrl());
                                 }
                             }
                             // Each finished upload re-stores the list and gives this row a new
                             // adapter, so the grid refreshes once per uploaded file.
-                            AddCommentActivity.this.result.getItems().get(position).setLocalMedias(selectList);
+                            AddCommentActivity.this.result.getItems().get(position).setLocalMedias(uploadList);
                             // Every row's adapter gets the preview click listener here, not only
                             // the row that was uploaded to.
                             for (int i = 0; i < TopLayout.getChildCount(); i++) {
@@ -409,9 +412,9 @@ public class AddCommentActivity extends BaseActivity implements AddCommentContra
                                 LinearLayout select_pic_layout = view.findViewById(R.id.select_pic_layout);
                                 if (i == position) {
                                     adapter = new GridImageAdapter1(AddCommentActivity.this, onAddPicClickListener, i);
-                                    adapter.setList(selectList);
+                                    adapter.setList(uploadList);
                                     mrecyclerview.setAdapter(adapter);
-                                    if (selectList.size() == 0) {
+                                    if (uploadList.size() == 0) {
                                         ViewUtil.setVisible(select_pic_layout);
                                         ViewUtil.setGone(mrecyclerview);
                                     } else {
