@@ -256,9 +256,9 @@ public class AddMoreCommentActivity extends BaseActivity  implements AddMoreComm
 
         @Override
         public void onDelPicClick(int postion,int parentPostion) {
-            // Stores selectList on the row, then shows the add-picture area when the list is empty
-            // and the grid otherwise.
-            result.getItems().get(parentPostion).setLocalMedias(selectList);
+            // Points selectList at the row's list, then shows the add-picture area when the list is
+            // empty and the grid otherwise.
+            selectList = result.getItems().get(parentPostion).getLocalMedias();
 
             // Only the child at parentPostion is touched; the other rows keep their visibility.
             for (int i = 0; i < TopLayout.getChildCount(); i++) {
@@ -310,7 +310,9 @@ public class AddMoreCommentActivity extends BaseActivity  implements AddMoreComm
                     // Only the URL set by a successful upload is kept, not the local path.
                     if (result.getItems().get(i).getLocalMedias() != null && result.getItems().get(i).getLocalMedias().size() > 0) {
                         for (int j = 0; j < result.getItems().get(i).getLocalMedias().size(); j++) {
-                            imgList.add(result.getItems().get(i).getLocalMedias().get(j).getUrl());
+                            if (result.getItems().get(i).getLocalMedias().get(j).getUrl() != null) {
+                                imgList.add(result.getItems().get(i).getLocalMedias().get(j).getUrl());
+                            }
                         }
                     }
                     result.getItems().get(i).setPhotos(imgList);
@@ -352,6 +354,7 @@ public class AddMoreCommentActivity extends BaseActivity  implements AddMoreComm
     private void upLoadFile(LocalMedia media,int position) {
         // Uploads the compressed copy made by the picker; if that file is missing, the picture is
         // skipped and never gets a URL.
+        List<LocalMedia> rowList = selectList;
         File file = new File(media.getCompressPath());
         if (!file.exists()) {
             return;
@@ -383,16 +386,16 @@ public class AddMoreCommentActivity extends BaseActivity  implements AddMoreComm
         HttpCall.getInstance().callWithoutContext(uploadApi, HttpResult.class).subscribe(new BaseHttpListener<HttpResult>(this, "") {
             @Override
             public void onNext(HttpResult result) {
-                // On code 200 the URL is written onto every entry in selectList with the same
-                // compressed path, and the whole list is stored on the row.
+                // On code 200 the URL is written onto every entry in the list picked for this row
+                // with the same compressed path, and the whole list is stored on the row.
                 if (result.getCode() == 200) {
-                    for (int j = 0; j < selectList.size(); j++) {
-                        if (media.getCompressPath().equals(selectList.get(j).getCompressPath())) {
+                    for (int j = 0; j < rowList.size(); j++) {
+                        if (media.getCompressPath().equals(rowList.get(j).getCompressPath())) {
                             //同步selectList到数据源
-                            selectList.get(j).setUrl(result.getUrl());
+                            rowList.get(j).setUrl(result.getUrl());
                         }
                     }
-                    AddMoreCommentActivity.this.result.getItems().get(position).setLocalMedias(selectList);
+                    AddMoreCommentActivity.this.result.getItems().get(position).setLocalMedias(rowList);
 
                     // Only the row at position gets a new adapter and a visibility update, but
                     // every row's current adapter has its item-click listener replaced.
@@ -403,10 +406,10 @@ public class AddMoreCommentActivity extends BaseActivity  implements AddMoreComm
 
                         if (i == position) {
                             GridImageAdapter1 adapter = new GridImageAdapter1(AddMoreCommentActivity.this, onAddPicClickListener,i);
-                            adapter.setList(selectList);
+                            adapter.setList(rowList);
                             recyclerView.setAdapter(adapter);
 
-                            if (selectList.size() == 0) {
+                            if (rowList.size() == 0) {
                                 //没图片
                                 ViewUtil.setVisible(selectPicLayout);
                                 ViewUtil.setGone(recyclerView);
