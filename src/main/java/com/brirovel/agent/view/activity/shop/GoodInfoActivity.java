@@ -91,7 +91,7 @@ import java.util.List;
 public class GoodInfoActivity extends BaseActivity implements GoodInfoContract.View{
     /**
      * Image paths handed to PictureSelector's full-screen preview when a banner image is tapped;
-     * setBanner adds one entry for each banner image.
+     * setBanner rebuilds it with one entry for each banner image.
      */
     private List<LocalMedia> selectList = new ArrayList<>();
 
@@ -193,8 +193,8 @@ public class GoodInfoActivity extends BaseActivity implements GoodInfoContract.V
     private GoodInfoCommentAdapter commentAdapter;
 
     /**
-     * Product parameters for the parameter dialog; setData replaces them only when the new product
-     * has a non-empty list, otherwise the earlier list stays.
+     * Product parameters for the parameter dialog; setData replaces them with the new product's
+     * list, or with an empty list when the new product has none.
      */
     List<ParamBean> paramBeans = new ArrayList<>();
 
@@ -262,6 +262,9 @@ public class GoodInfoActivity extends BaseActivity implements GoodInfoContract.V
                 }
                 break;
             case R.id.select_sku_rel:
+                if (bean == null) {
+                    return;
+                }
                 showSKUType = 0;
                 showSUK();
                 break;
@@ -312,6 +315,9 @@ public class GoodInfoActivity extends BaseActivity implements GoodInfoContract.V
             case R.id.add_to_cart:
                 // A status of "02" greys the buttons in setData and blocks adding to the cart
                 // here, buying and village buying below, each with the same toast.
+                if (bean == null) {
+                    return;
+                }
                 if ("02".equals(bean.getStatus())) {
                     ToastUtil.toastShortMessage("商品已下架");
                     return;
@@ -328,6 +334,9 @@ public class GoodInfoActivity extends BaseActivity implements GoodInfoContract.V
                 }
                 break;
             case R.id.buy_btn:
+                if (bean == null) {
+                    return;
+                }
                 if ("02".equals(bean.getStatus())) {
                     ToastUtil.toastShortMessage("商品已下架");
                     return;
@@ -351,7 +360,7 @@ public class GoodInfoActivity extends BaseActivity implements GoodInfoContract.V
                 }
                 break;
             case R.id.collect_img:
-                if (mPresenter == null) {
+                if (mPresenter == null || bean == null) {
                     return;
                 }
                 // The success callbacks update isCollect and the icon, so a failed request leaves
@@ -369,6 +378,9 @@ public class GoodInfoActivity extends BaseActivity implements GoodInfoContract.V
                 // Same flow as buy_btn, except that an already chosen SKU goes to
                 // ToVillageOrderActivity; showSUK chooses the village screen itself through
                 // fromVillage.
+                if (bean == null) {
+                    return;
+                }
                 if ("02".equals(bean.getStatus())) {
                     ToastUtil.toastShortMessage("商品已下架");
                     return;
@@ -437,7 +449,7 @@ public class GoodInfoActivity extends BaseActivity implements GoodInfoContract.V
         // Other request codes are ignored here; on a grant, the number is rebuilt from
         // shopInfoBean, which was set before the service dialog could appear.
         if (requestCode == REQUEST_CALL_PERMISSION) {
-            if (permissions.length == 0 || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //申请成功，进行相应操作。
                 call("tel:" + shopInfoBean.getMobile());
             } else {
@@ -620,6 +632,8 @@ public class GoodInfoActivity extends BaseActivity implements GoodInfoContract.V
         this.bean = bean;
         if (bean.getParams() != null && bean.getParams().size() > 0) {
             paramBeans = bean.getParams();
+        } else {
+            paramBeans = new ArrayList<>();
         }
 
         if ("02".equals(bean.getStatus())) {
@@ -962,6 +976,7 @@ public class GoodInfoActivity extends BaseActivity implements GoodInfoContract.V
                 .setIndicatorSpace((int) BannerUtils.dp2px(4));
         // Builds the preview list from the same paths the banner shows, so a tap's position points
         // at the same image in the preview.
+        selectList = new ArrayList<>();
         for (int i = 0; i < imgs.size(); i++) {
             LocalMedia localMedia = new LocalMedia();
             localMedia.setPath(imgs.get(i));
