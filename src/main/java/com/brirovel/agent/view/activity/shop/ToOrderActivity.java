@@ -236,6 +236,10 @@ public class ToOrderActivity extends BaseActivity implements ToOrderContract.Vie
 
                 break;
             case R.id.cart_submit_btn:
+                // Nothing can be submitted before the pre-order has loaded.
+                if (infoBean == null) {
+                    return;
+                }
                 // Submitting needs an address; without one it stops with a toast and sends
                 // nothing.
                 if (infoBean.getAddress() == null) {
