@@ -268,6 +268,9 @@ public class ToVillageOrderActivity extends BaseActivity implements ToVillageOrd
                 break;
             case R.id.cart_submit_btn:
 //                提交单子
+                if (infoBean == null) {
+                    break;
+                }
                 Map<String, Object> map = new HashMap<>();
                 List<Map<String, Object>> items = new ArrayList<>();
                 for (int i = 0; i < infoBean.getItems().size(); i++) {
