@@ -297,9 +297,10 @@ public class CommunityTimeGoodActivity extends BaseActivity implements Community
                 sort="";
                 sortType = "";
                 if (mPresenter != null) {
-                    // The sort buttons reuse the current pageIndex instead of resetting it to 1.
+                    // The sort buttons reset pageIndex to 1 so setDatas replaces the list.
                     // setDatas appends whenever pageIndex is above 1, and sort and sortType are
                     // not sent to the presenter.
+                    pageIndex=1;
                     mPresenter.getTimeGoods(communityId,storeId, pageIndex, pageSize,true);
                 }
                 break;
@@ -312,6 +313,7 @@ public class CommunityTimeGoodActivity extends BaseActivity implements Community
                 sortType = "desc";
                 sort = "sell";
                 if (mPresenter != null) {
+                    pageIndex=1;
                     mPresenter.getTimeGoods(communityId,storeId, pageIndex, pageSize,true);
                 }
                 break;
@@ -333,6 +335,7 @@ public class CommunityTimeGoodActivity extends BaseActivity implements Community
                 }
                 sort = "price";
                 if (mPresenter != null) {
+                    pageIndex=1;
                     mPresenter.getTimeGoods(communityId,storeId, pageIndex, pageSize,true);
                 }
                 break;
