@@ -61,6 +61,7 @@ public class SugestOfficeRoomAdapter extends BaseAdapter {
         holder .entranceName.setTextSize(16);
         // A nonzero resource id takes precedence; the remote photo is loaded only when it is zero.
         if (bean.getResID() != 0) {
+            Glide.with(context).clear(holder.entranceImage);
             holder.entranceImage.setImageResource(bean.getResID());
         } else {
             // The gray placeholder covers the recycled image until the load finishes, so a cell
