@@ -135,7 +135,7 @@ public class MyCollectAdapter extends BaseAdapter {
             }
         }
         if (listenr != null) {
-            listenr.setCheck(count == lists.size());
+            listenr.setCheck(lists.size() > 0 && count == lists.size());
         }
     }
 
