@@ -154,8 +154,8 @@ public class MyStoreCollectAdapter extends BaseAdapter {
                 count++;
             }
         }
-        // An empty list gives count 0 equal to size 0, so it reports true.
-        if (count == lists.size()) {
+        // An empty list reports false, since there is no row to be selected.
+        if (count == lists.size() && !lists.isEmpty()) {
             if (listenr != null) {
                 listenr.setCheck(true);
             }
