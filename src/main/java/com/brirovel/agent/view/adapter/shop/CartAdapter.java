@@ -121,7 +121,7 @@ public class CartAdapter extends BaseExpandableListAdapter {
             ViewUtil.setVisible(holder.child_good_des_tv);
         }
         holder.child_good_price_tv.setText("¥" + Utils.cent2Yuan(Long.valueOf(chirld.getSell_price())));//商品价格
-        holder.child_good_count_tv.setText(chirld.getCount() + "");
+        holder.child_good_count_tv.setText(chirld.getCount() == 0 ? "1" : chirld.getCount() + "");
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(8));
         options.transform(new CenterCrop(), new RoundedCorners(8));
         //加载网络图片
