@@ -76,7 +76,7 @@ public class GoodInfoCommentAdapter extends BaseAdapter {
         holder.rat.setRating(bean.getScore());//星星
         // The creation time is parsed as a long from a string, so a non-numeric value throws
         // NumberFormatException while the row is being drawn.
-        holder.timeTv.setText(TimeUtil.formatTime(Long.valueOf(bean.getCreate_at()),"yyyy-MM-dd HH:mm:s"));//时间
+        holder.timeTv.setText(TimeUtil.formatTime(Long.valueOf(bean.getCreate_at()),"yyyy-MM-dd HH:mm:ss"));//时间
         holder.contentTv.setText(bean.getContent());//评论内容
 
         //规格,描述
