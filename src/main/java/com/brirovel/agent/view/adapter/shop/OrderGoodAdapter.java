@@ -152,6 +152,7 @@ public class OrderGoodAdapter extends BaseExpandableListAdapter {
         }else {
             ViewUtil.setGone(viewHolder.bottom_layout);
         }
+        viewHolder.note_tv.setText(items.get(groupPosition).getNote());
         // Holder captured for the dialog callback; with recycled rows it belongs to whatever row
         // this view shows at click time.
         ViewChirldHolder finalViewHolder = viewHolder;
@@ -173,6 +174,7 @@ public class OrderGoodAdapter extends BaseExpandableListAdapter {
                                 // The note is stored on the store group, not on the good, so all
                                 // goods of one store share it.
                                 items.get(groupPosition).setNote(text);
+                                notifyDataSetChanged();
                             }
                         })
                         .setNegativeButton("取消", new View.OnClickListener() {
@@ -370,7 +372,6 @@ public class OrderGoodAdapter extends BaseExpandableListAdapter {
             }
         }
 
-        UseTicketBean ticketBean = null;
         for (int i=0;i<shopList.size();i++){
 
             for (int j=0;j<shopList.get(i).getItems().size();j++){
@@ -379,15 +380,10 @@ public class OrderGoodAdapter extends BaseExpandableListAdapter {
 
                 money = DecimalUtil.add(money,DecimalUtil.multiplyWithScale(""+shopList.get(i).getItems().get(j).getSell_price(),""+shopList.get(i).getItems().get(j).getCount(),2));
             }
-            // Only the last store that has a coupon counts; one coupon price is subtracted from
-            // the grand total, not one per store.
+            // Each store that has a coupon subtracts its own coupon price from the grand total.
             if (shopList.get(i).getCoupon() != null){
-                ticketBean = shopList.get(i).getCoupon();
+                money = DecimalUtil.subtract(money,""+shopList.get(i).getCoupon().getPrice());
             }
-        }
-
-        if (ticketBean != null){
-            money = DecimalUtil.subtract(money,""+ticketBean.getPrice());
         }
 
         if (listenr != null){
