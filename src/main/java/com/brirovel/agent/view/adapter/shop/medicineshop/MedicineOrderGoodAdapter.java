@@ -140,7 +140,7 @@ public class MedicineOrderGoodAdapter extends BaseExpandableListAdapter {
                 new MyInputDialog(context).builder()
                         .setCancelable(true)
                         .setCancelOutside(true)
-                        .setInputType(InputType.TYPE_CLASS_NUMBER)
+                        .setInputType(InputType.TYPE_CLASS_TEXT)
                         .setTitle("请输入备注")
                         .setDialogWidth(0.75f)
                         .setPositiveButton("确定", new MyInputDialog.onConfirmClickLister() {
@@ -267,10 +267,9 @@ public class MedicineOrderGoodAdapter extends BaseExpandableListAdapter {
                     Toast.makeText(context, "数量不能为空", Toast.LENGTH_SHORT).show();
                     child_good_count_tv.setText("1");
                 } else {
-                    // The label must contain only digits here, or parseInt throws
-                    // NumberFormatException.
+                    // The "X" prefix of the label is removed before the count is parsed.
                     int count = Integer.parseInt(child_good_count_tv.getText()
-                            .toString());
+                            .toString().replace("X", "").trim());
                     // At 1 or below the count is clamped to 1 and the listener is not called, so
                     // the quantity never drops below one.
                     if (count <= 1L) {
@@ -293,7 +292,7 @@ public class MedicineOrderGoodAdapter extends BaseExpandableListAdapter {
         add.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 int count = Integer.parseInt(child_good_count_tv.getText()
-                        .toString());
+                        .toString().replace("X", "").trim());
                 count = count + 1;
                 child_good_count_tv.setText("" + count);
                 items.get(group).getItems().get(child).setCount(count);
