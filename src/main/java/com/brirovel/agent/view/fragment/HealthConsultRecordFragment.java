@@ -265,7 +265,8 @@ public class HealthConsultRecordFragment extends BaseFragment implements HealthC
 
     @Override
     public void refreshView() {
-        // Reloads the current page and status instead of going back to page 1.
+        // Reloads from page 1 with the current status.
+        pageIndex = 1;
         if (mPresenter != null)
             mPresenter.getRecords(pageIndex, pageSize, status, true);
     }
