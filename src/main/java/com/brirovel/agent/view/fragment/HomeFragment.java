@@ -200,6 +200,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                     if (mPresenter != null) {
                         mPresenter.getHealthData(pageIndex, pageSize);
                     }
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
