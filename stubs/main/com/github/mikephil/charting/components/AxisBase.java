@@ -119,6 +119,13 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMaximum = max;
     }
 
+    /**
+     * Lets the data decide the maximum again.
+     */
+    public void resetAxisMaximum() {
+        mCustomAxisMax = false;
+    }
+
     public float getAxisMinimum() {
         return mAxisMinimum;
     }

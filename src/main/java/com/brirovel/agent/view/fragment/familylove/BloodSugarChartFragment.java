@@ -185,8 +185,11 @@ public class BloodSugarChartFragment extends BaseFragment implements BaseChartCo
             if (y > maxY)
                 maxY = y;
         }
-        // The y axis has two fixed ranges: 0-12, or 0-20 once any value exceeds 12.
-        if (maxY > 12) {
+        // The y axis has two fixed ranges: 0-12, or 0-20 once any value exceeds 12; above 20 the
+        // maximum follows the data.
+        if (maxY > 20) {
+            leftAxis.resetAxisMaximum();
+        } else if (maxY > 12) {
             leftAxis.setAxisMaximum(20f);
         } else leftAxis.setAxisMaximum(12f);
 
