@@ -66,13 +66,13 @@ public class TimMessageLisenterService extends Service implements TIMMessageList
     @Override
     public void onCreate() {
         super.onCreate();
-        // The listener is added here and is never removed in onDestroy, so it stays attached to
-        // the SDK singleton after the service stops.
+        // The listener is added here and is removed again in onDestroy.
         TIMManager.getInstance().addMessageListener(this);
     }
 
     @Override
     public void onDestroy() {
+        TIMManager.getInstance().removeMessageListener(this);
         super.onDestroy();
     }
 
@@ -97,7 +97,7 @@ public class TimMessageLisenterService extends Service implements TIMMessageList
                 //超过10秒的旧消息只设为已读，不再处理
                 if (System.currentTimeMillis() - ((long)timMessage.timestamp()*1000) > 10000) {
                     //设该消息为已读
-                    TIMManager.getInstance().getConversation(TIMConversationType.C2C, conversationId).setReadMessage(timMessage, new TIMCallBack() {
+                    conversation.setReadMessage(timMessage, new TIMCallBack() {
                         @Override
                         public void onError(int i, String s) {
                             TUIKitLog.e("playking", "addMessage() setReadMessage failed, code = " + i + ", desc = " + s);
@@ -113,7 +113,7 @@ public class TimMessageLisenterService extends Service implements TIMMessageList
                     continue;
                 }
                 // Group and system conversations are skipped without being marked read, but old
-                // messages of any type were already marked read through a C2C conversation above.
+                // messages of any type were already marked read in their own conversation above.
                 if (conversation.getType() != TIMConversationType.C2C) {
                     continue;
                 }
