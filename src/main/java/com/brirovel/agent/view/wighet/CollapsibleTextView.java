@@ -71,7 +71,7 @@ public class CollapsibleTextView extends AppCompatTextView {
         public void onClick(View v) {
             // With suffix trigger on, a tap on the body does not toggle; only the suffix span
             // does. The custom listener still runs in both modes.
-            if(!mSuffixTrigger){
+            if(!mSuffixTrigger && !mShouldInitLayout){
                 mExpanded = !mExpanded;
                 applyState(mExpanded);
             }
