@@ -161,10 +161,10 @@ public class MyAlarmDataView extends LinearLayout {
             // Guards the child index, because position minus firstItem indexes the visible
             // children rather than the adapter.
             if (movePosition >= 0 && movePosition < mRecyclerView.getChildCount()) {
-                int top = mRecyclerView.getChildAt(movePosition).getTop();
-                // The list is horizontal, so a vertical offset from getTop moves nothing along the
-                // scroll axis.
-                mRecyclerView.smoothScrollBy(0, top);
+                int left = mRecyclerView.getChildAt(movePosition).getLeft();
+                // The list is horizontal, so the offset from getLeft is applied along the x
+                // axis.
+                mRecyclerView.smoothScrollBy(left, 0);
             }
         } else {
             // 如果要跳转的位置在lastItem 之后，则先调用smoothScrollToPosition将要跳转的位置滚动到可见位置
