@@ -122,8 +122,8 @@ public class SetInformationActivity extends BaseActivity implements SetInformati
     ImageView officeRightImg;
     private String officeId;
     /**
-     * Each first* flag swallows the first onItemSelected callback of its spinner; once cleared it
-     * is never reset, so only the very first callback per spinner is dropped.
+     * Each first* flag swallows the first onItemSelected callback of its spinner; the address
+     * flags are set back before each new adapter, so each load's own first callback is dropped.
      */
     private boolean firstNation = true;
     private boolean firstSex = true;
@@ -201,9 +201,15 @@ public class SetInformationActivity extends BaseActivity implements SetInformati
                                            @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQ_PERMISSION_CODE:
-                // Only the first entry of grantResults is examined; a refusal just shows a warning
-                // and the screen keeps working.
-                if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                // Every entry of grantResults is examined; a refusal just shows a warning and the
+                // screen keeps working.
+                boolean allGranted = true;
+                for (int result : grantResults) {
+                    if (result != PackageManager.PERMISSION_GRANTED) {
+                        allGranted = false;
+                    }
+                }
+                if (!allGranted) {
                     ToastUtil.toastLongMessage("未全部授权，部分功能可能无法使用！");
                 }
                 break;
@@ -462,6 +468,7 @@ public class SetInformationActivity extends BaseActivity implements SetInformati
             // latest request.
             ArrayAdapter<AddrItemBean> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, datas);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            firstProvince = true;
             provinceSpinner.setAdapter(adapter);
             provinceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -491,6 +498,7 @@ public class SetInformationActivity extends BaseActivity implements SetInformati
         }else if ("2".equals(type)){
             ArrayAdapter<AddrItemBean> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, datas);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            firstCity = true;
             citySpinner.setAdapter(adapter);
             citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -502,6 +510,8 @@ public class SetInformationActivity extends BaseActivity implements SetInformati
                     // The chosen city's getValue becomes the parent key for the district request.
                     selectCity = datas.get(position);
                     cityTv.setText(datas.get(position).getName());
+                    selectDistrict = null;
+                    distinctTv.setText("");
                 }
 
                 @Override
@@ -513,6 +523,7 @@ public class SetInformationActivity extends BaseActivity implements SetInformati
         }else if ("3".equals(type)){
             ArrayAdapter<AddrItemBean> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, datas);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            firstDistnict = true;
             distnictSpinner.setAdapter(adapter);
             distnictSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
