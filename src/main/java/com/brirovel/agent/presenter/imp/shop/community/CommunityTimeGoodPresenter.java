@@ -60,9 +60,8 @@ public class CommunityTimeGoodPresenter implements CommunityTimeGoodContract.Pre
                             // here.
                             List<CommunityTimeGoodBean> list = Utils.parseObjectToListEntry(object.get("list"), CommunityTimeGoodBean.class);
                             // A null parsed list is replaced by an empty one so the view never
-                            // gets null on success; getInteger may still return null for a missing
-                            // count.
-                            view.setDatas(list==null?new ArrayList<>():list,object.getInteger("totalCount"));
+                            // gets null on success; a missing count reads as 0.
+                            view.setDatas(list==null?new ArrayList<>():list,object.getIntValue("totalCount"));
                         }else{
                             // On a server error code the view receives null and 0 so it can end
                             // any loading or refresh state.
