@@ -122,7 +122,7 @@ public class CommentsListPresenter implements CommentListContract.Presenter{
                         List<CommentBean> dataList = Utils.parseObjectToListEntry(object.get("list"), CommentBean.class);
                         // The photo fields are parsed into string lists first, because the loops
                         // below read these lists.
-                        dataList.stream().forEach(commentBean->{
+                        if (null != dataList) dataList.stream().forEach(commentBean->{
                             commentBean.setPhotos_lists(Utils.parseObjectToListEntry(commentBean.getPhotos(),String.class));
                             commentBean.setReview_photos_lists(Utils.parseObjectToListEntry(commentBean.getReview_photos(),String.class));
                         });
