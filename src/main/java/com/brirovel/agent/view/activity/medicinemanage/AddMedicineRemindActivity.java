@@ -336,7 +336,7 @@ public class AddMedicineRemindActivity extends BaseActivity implements AddMedici
         // class.
         switch (requestCode) {
             case REQ_PERMISSION_CODE:
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {// 判断是否获取到日历权限
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {// 判断是否获取到日历权限
                     hasPerssion = false;
                     Toast.makeText(this, "未全部授权，部分功能可能无法使用！", Toast.LENGTH_SHORT).show();
                 } else {// 获取到权限
