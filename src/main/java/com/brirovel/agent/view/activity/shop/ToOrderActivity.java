@@ -383,8 +383,9 @@ public class ToOrderActivity extends BaseActivity implements ToOrderContract.Vie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled pick or an empty address extra keeps the current address.
-        if (resultCode != Activity.RESULT_OK) {
+        // A cancelled pick or an empty address extra keeps the current address, and nothing is
+        // kept before the pre-order has loaded.
+        if (resultCode != Activity.RESULT_OK || infoBean == null) {
             return;
         } else if (data == null || TextUtils.isEmpty(data.getStringExtra("address"))) {
             return;
