@@ -211,11 +211,15 @@ public class SelectDoctorActivity extends BaseActivity implements SelectDoctorCo
         // Both indicators are stopped whichever gesture caused this load.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
-        // A null or empty page shows the no-data notice and clears the list, even on pages after
-        // the first.
+        // A null or empty first page shows the no-data notice and clears the list; a later one
+        // keeps the list and steps pageIndex back.
         if (lists == null || lists.size() == 0) {
-            showNoDada("暂无医生排班");
-            this.lists = new ArrayList<>();
+            if (pageIndex == 1) {
+                showNoDada("暂无医生排班");
+                this.lists = new ArrayList<>();
+            } else {
+                pageIndex--;
+            }
         } else {
             dismissNoDada();
         }
