@@ -265,7 +265,7 @@ public class MineHealthRecordActivity extends BaseActivity implements MineHealth
         if (this.bean.getHas_hereditary() != null && this.bean.getHas_hereditary().getValue() == 1) {
             hereditary = "";
             for (int i = 0; i < this.bean.getHereditary_history().size(); i++) {
-                hereditary += this.bean.getHereditary_history().get(i).getName() + ",";
+                hereditary += (TextUtils.isEmpty(this.bean.getHereditary_history().get(i).getName()) ? "" : this.bean.getHereditary_history().get(i).getName()) + ",";
             }
             if (hereditary.endsWith(","))
                 hereditary = hereditary.substring(0, hereditary.length() - 1);
@@ -277,7 +277,7 @@ public class MineHealthRecordActivity extends BaseActivity implements MineHealth
         if (this.bean.getHas_disability() != null && this.bean.getHas_disability().getValue() == 1) {
             disability = "";
             for (int i = 0; i < this.bean.getDisability().size(); i++) {
-                disability += this.bean.getDisability().get(i).getName() + ",";
+                disability += (TextUtils.isEmpty(this.bean.getDisability().get(i).getName()) ? "" : this.bean.getDisability().get(i).getName()) + ",";
             }
             if (disability.endsWith(","))
                 disability = disability.substring(0, disability.length() - 1);
