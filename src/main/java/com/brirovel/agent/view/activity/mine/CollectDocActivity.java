@@ -186,7 +186,9 @@ public class CollectDocActivity extends BaseActivity implements CollectDocContra
             ViewUtil.setGone(title_right_but);
         } else {
             dismissNoDada();
-            title_right_but.setText("编辑");//调用该方法代表了有数据
+            if (!"完成".equals(title_right_but.getText())) {
+                title_right_but.setText("编辑");//调用该方法代表了有数据
+            }
             ViewUtil.setVisible(title_right_but);
         }
         adapter.refreshData(this.lists);
