@@ -258,6 +258,8 @@ public class OrderListActivity extends BaseActivity implements OrderListsContrac
                     if(mPrsenter!=null){
                         mPrsenter.getData(pageIndex,pageSize,selectType,commentType,false);
                     }
+                }else{
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
