@@ -120,7 +120,7 @@ public class ChinaMedicineExamResultActivity extends BaseActivity implements Exa
         // Each data entry is matched against the nine type names; the matching view shows its
         // value, and an entry with any other name is skipped. A later entry with the same name
         // overwrites the text set by an earlier one.
-        for (int i = 0; i < dataBeans.size(); i++) {
+        for (int i = 0; dataBeans != null && i < dataBeans.size(); i++) {
             ZYExamBean.DataBean bean = dataBeans.get(i);
             if ("气虚质".equals(bean.getName())) {
                 qixu.setText(bean.getValue());
