@@ -1,5 +1,6 @@
 package com.brirovel.agent.view.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -135,5 +136,25 @@ public class HealthConsultRecordFragmentTest extends AppTest {
         assertTrue(ShadowToast.showedToast("服务忙"));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.no_data).getVisibility());
         assertEquals(0, ((ListView) tab.findViewById(R.id.ask_record_recycleview)).getAdapter().getCount());
+    }
+
+    @Test
+    public void comingBackToTheTabAfterALaterPageReloadsTheFirstPageWithoutDoubledRows() {
+        backend.answer(LIST, "{\"count\":20,\"list\":[" + record("r1", 1, 99) + "]}");
+        backend.answer(LIST, "{\"count\":20,\"list\":[" + record("r2", 1, 99) + "]}");
+        backend.answer(LIST, "{\"count\":20,\"list\":[" + record("r1", 1, 99) + "]}");
+        View tab = openTab();
+        ListView records = tab.findViewById(R.id.ask_record_recycleview);
+        ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoLoadMore();
+        await(() -> records.getAdapter().getCount() == 2);
+
+        Activity main = (Activity) tab.getContext();
+        main.findViewById(R.id.tab_home).performClick();
+        main.findViewById(R.id.tab_consult).performClick();
+        await(() -> backend.requests(LIST).size() == 3);
+        settle();
+
+        assertEquals("1", url().queryParameter("page"));
+        assertEquals(1, records.getAdapter().getCount());
     }
 }

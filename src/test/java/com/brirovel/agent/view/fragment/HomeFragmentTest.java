@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.brirovel.agent.AppTest;
 import com.brirovel.agent.R;
 import com.brirovel.agent.entity.TokenInfo;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import update.UpdateAppActivity;
@@ -154,6 +157,24 @@ public class HomeFragmentTest extends AppTest {
         openHome();
 
         await(() -> ShadowToast.showedToast("获取文章失败"));
+    }
+
+    @Test
+    public void recreatingTheMainScreenKeepsASingleHome() {
+        TokenInfo token = new TokenInfo();
+        token.setUser_id("u1");
+        token.setToken("tk");
+        UserData.getInstance().setTokenInfo(token);
+        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().putBoolean("auto_login", true).commit();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+
+        main.recreate();
+
+        int homes = 0;
+        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
+            homes += fragment instanceof HomeFragment ? 1 : 0;
+        }
+        assertEquals(1, homes);
     }
 
     private MainActivity openHome() {

@@ -112,4 +112,13 @@ public class TimMessageLisenterServiceTest extends AppTest {
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertEquals(0, TIMManager.getInstance().getConversation(TIMConversationType.C2C, "doc1").getUnreadMessageNum());
     }
+
+    @Test
+    public void aDestroyedServiceOpensNoCallScreen() {
+        service.onDestroy();
+
+        TIMManager.getInstance().receiveMessage("doc1", signal(2, "1"));
+
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
 }

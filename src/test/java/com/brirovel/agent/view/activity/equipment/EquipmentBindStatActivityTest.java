@@ -131,6 +131,30 @@ public class EquipmentBindStatActivityTest extends AppTest {
         assertTrue(ShadowToast.showedToast("设备不存在"));
     }
 
+    @Test
+    public void clearingAnEmptySecondSlotSendsNoDelete() {
+        backend.answer("api/v1/user/device/detail/" + MODEL, DETAIL);
+        backend.answer("api/v1/user/user/friend/list", "[{\"user_id\":\"f1\",\"real_name\":\"李四\"}]");
+        backend.answer("api/v1/user/device/moreUser/SN1", "[{\"left\":0,\"user_id\":\"u1\",\"real_name\":\"张三\"}]");
+        backend.answer("api/v1/user/device/saveMoreUser", null);
+        backend.answer("api/v1/user/device/deleteMoreUser", null);
+        EquipmentBindStatActivity activity = open(MODEL, "SN1", SelfConfig.BLOOD_PRESS_FROM);
+        await(() -> "张三".equals(text(activity, R.id.user_name_a)));
+        Spinner slotB = activity.findViewById(R.id.spinner_a);
+        await(() -> slotB.getAdapter() != null);
+        layout(activity);
+
+        slotB.setSelection(1);
+        await(() -> ShadowToast.showedToast("添加成功"));
+        await(() -> backend.requests("api/v1/user/device/moreUser/SN1").size() > 1);
+        settle();
+        slotB.setSelection(0);
+        settle();
+
+        assertTrue(backend.requests("api/v1/user/device/deleteMoreUser").isEmpty());
+        assertEquals("", text(activity, R.id.user_name_b));
+    }
+
     private static EquipmentBindStatActivity open(String id, String sn, int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EquipmentBindStatActivity.class)
                 .putExtra("type", type).putExtra("id", id).putExtra("sn", sn).putExtra("title", "血压计A");

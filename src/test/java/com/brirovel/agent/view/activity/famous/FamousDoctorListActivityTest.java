@@ -2,6 +2,7 @@ package com.brirovel.agent.view.activity.famous;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -12,6 +13,7 @@ import com.brirovel.agent.AppTest;
 import com.brirovel.agent.R;
 import com.brirovel.agent.entity.TokenInfo;
 import com.brirovel.agent.view.data.UserData;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,5 +103,22 @@ public class FamousDoctorListActivityTest extends AppTest {
         open();
 
         assertTrue(ShadowToast.showedToast("服务忙"));
+    }
+
+    @Test
+    public void anEmptyLaterPageKeepsTheDoctorsWithoutTheEmptyNotice() {
+        backend.answer(FAMOUS, ONE.replace("\"count\":1", "\"count\":20"));
+        backend.answer(FAMOUS, "{\"count\":20,\"list\":[]}");
+        FamousDoctorListActivity activity = open();
+        ListView list = activity.findViewById(R.id.doc_list);
+        assertEquals(1, list.getAdapter().getCount());
+
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore();
+        await(() -> backend.requests(FAMOUS).size() == 2);
+        settle();
+
+        assertEquals("2", url().queryParameter("page"));
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_no_data).getVisibility());
     }
 }

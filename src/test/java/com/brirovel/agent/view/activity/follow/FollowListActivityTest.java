@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -108,6 +109,25 @@ public class FollowListActivityTest extends AppTest {
         backend.answer("api/v1/user/tnb/followPage", 500, "服务繁忙", null);
         Robolectric.buildActivity(SugarFollowListActivity.class).setup();
         await(() -> ShadowToast.showedToast("服务繁忙"));
+    }
+
+    @Test
+    public void comingBackAfterALaterPageReloadsTheFirstPageWithoutDoubledRows() {
+        backend.answer(HIGH, page(13, 0, 12));
+        backend.answer(HIGH, page(13, 12, 1));
+        backend.answer(HIGH, page(13, 0, 12));
+        ActivityController<HighFollowListActivity> controller = Robolectric.buildActivity(HighFollowListActivity.class).setup();
+        ListView list = controller.get().findViewById(R.id.ask_record_recycleview);
+        await(() -> list.getAdapter().getCount() == 12);
+        ((SmartRefreshLayout) controller.get().findViewById(R.id.refreshLayout)).autoLoadMore();
+        await(() -> list.getAdapter().getCount() == 13);
+
+        controller.pause().resume();
+        await(() -> backend.requests(HIGH).size() == 3);
+        settle();
+
+        assertEquals("/" + HIGH + "?page=1&limit=12&status=0", backend.last(HIGH).getPath());
+        assertEquals(12, list.getAdapter().getCount());
     }
 
     /** A page of visits numbered from first, out of count. */

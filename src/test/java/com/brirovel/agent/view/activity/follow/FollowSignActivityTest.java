@@ -121,6 +121,17 @@ public class FollowSignActivityTest extends AppTest {
         assertTrue(ShadowToast.showedToast("出错了"));
     }
 
+    @Test
+    public void anInterruptedPermissionRequestShowsTheWarning() {
+        HighFollowSignActivity activity = open(HighFollowSignActivity.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+
+        activity.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+
+        assertTrue(ShadowToast.showedToast("未全部授权，部分功能可能无法使用！"));
+        assertFalse(activity.isFinishing());
+    }
+
     private static <T extends BaseFollowSignActivity> T open(Class<T> type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("record_id", "r1");
         return Robolectric.buildActivity(type, intent).setup().get();

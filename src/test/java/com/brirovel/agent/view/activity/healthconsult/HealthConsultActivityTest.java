@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.HttpUrl;
@@ -222,5 +223,25 @@ public class HealthConsultActivityTest extends AppTest {
         assertEquals("d3", SPUtils.get("select_hot_depart_id", ""));
         assertEquals("儿科", SPUtils.get("select_hot_depart_name", ""));
         assertEquals("儿科", ((TextView) activity.findViewById(R.id.suggest_subject)).getText().toString());
+    }
+
+    @Test
+    public void comingBackAfterALaterPageReloadsTheFirstPageWithoutDoubledRows() {
+        backend.answer("api/v1/user/remote/doctors", DOCTORS);
+        backend.answer("api/v1/user/lightMedical/list", "{\"count\":8,\"list\":[" + record("a1", 1, 99) + "]}");
+        backend.answer("api/v1/user/lightMedical/list", "{\"count\":8,\"list\":[" + record("b1", 1, 99) + "]}");
+        backend.answer("api/v1/user/lightMedical/list", "{\"count\":8,\"list\":[" + record("a1", 1, 99) + "]}");
+        ActivityController<HealthConsultActivity> controller = Robolectric.buildActivity(HealthConsultActivity.class).setup();
+        ListView records = controller.get().findViewById(R.id.ask_record_recycleview);
+        await(() -> records.getAdapter().getCount() == 1);
+        ((SmartRefreshLayout) controller.get().findViewById(R.id.refreshLayout)).autoLoadMore();
+        await(() -> records.getAdapter().getCount() == 2);
+
+        controller.pause().resume();
+        await(() -> backend.requests("api/v1/user/lightMedical/list").size() == 3);
+        settle();
+
+        assertEquals("1", url("api/v1/user/lightMedical/list").queryParameter("page"));
+        assertEquals(1, records.getAdapter().getCount());
     }
 }

@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brirovel.agent.AppTest;
@@ -148,5 +150,26 @@ public class NetAskActivityTest extends AppTest {
         await(() -> ShadowToast.showedToast("提交出错了"));
 
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aPhotoWhoseUploadFailsStillShowsInTheGrid() throws Exception {
+        SelfConfig.ASK_TYPE = 99;
+        backend.answer(UPLOAD, 500, "上传失败", null);
+        NetAskActivity activity = open(new Intent().putExtra("doctorid", "doc1"));
+
+        activity.findViewById(R.id.select_pic_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tongue.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        }
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        await(() -> ShadowToast.showedToast("上传失败"));
+
+        RecyclerView grid = activity.findViewById(R.id.recycler);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(2, grid.getAdapter().getItemCount());
     }
 }

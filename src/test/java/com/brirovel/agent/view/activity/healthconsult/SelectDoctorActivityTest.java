@@ -13,6 +13,7 @@ import com.brirovel.agent.R;
 import com.brirovel.agent.SelfConfig;
 import com.brirovel.agent.entity.TokenInfo;
 import com.brirovel.agent.view.data.UserData;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,10 +135,33 @@ public class SelectDoctorActivityTest extends AppTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_no_data).getVisibility());
 
         backend.answer(DOCTORS, 500, "服务忙", null);
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
         await(() -> backend.requests(DOCTORS).size() == 2);
         settle();
         assertEquals(0, ((ListView) activity.findViewById(R.id.doc_list)).getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_no_data).getVisibility());
+    }
+
+    @Test
+    public void anotherDayAfterALaterPageListsOnlyThatDaysFirstPage() {
+        String page = "{\"count\":20,\"list\":[{\"user_id\":\"%s\",\"real_name\":\"王医生\",\"price\":\"30\",\"job_type\":{\"name\":\"主任医师\"}}]}";
+        backend.answer(DOCTORS, String.format(page, "docA"));
+        backend.answer(DOCTORS, String.format(page, "docB"));
+        SelectDoctorActivity activity = open(1, ONE);
+        ListView list = activity.findViewById(R.id.doc_list);
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore();
+        await(() -> list.getAdapter().getCount() == 2);
+
+        RecyclerView days = activity.findViewById(R.id.horizontallistview);
+        days.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        days.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.top_layout).performClick();
+        await(() -> backend.requests(DOCTORS).size() == 3);
+        settle();
+
+        assertEquals("1", url().queryParameter("page"));
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        assertEquals("doc1", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
     }
 }

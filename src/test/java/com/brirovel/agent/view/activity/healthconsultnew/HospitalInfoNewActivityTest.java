@@ -8,6 +8,7 @@ import com.brirovel.agent.AppTest;
 import com.brirovel.agent.R;
 import com.brirovel.agent.entity.TokenInfo;
 import com.brirovel.agent.view.data.UserData;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,5 +82,23 @@ public class HospitalInfoNewActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(ShadowToast.showedToast("暂未开放"));
+    }
+
+    @Test
+    public void aFailedLaterPageKeepsTheDoctorsAlreadyListed() {
+        backend.answer(DOCTORS, "{\"count\":6,\"list\":[{\"user_id\":\"doc1\",\"real_name\":\"李医生\",\"job_type\":{\"name\":\"主任医师\"}}]}");
+        backend.answer(DOCTORS, 500, "服务忙", null);
+        HospitalInfoNewActivity activity = open();
+        ListView doctors = activity.findViewById(R.id.ask_record_recycleview);
+        assertEquals(1, doctors.getAdapter().getCount());
+
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore();
+        await(() -> backend.requests(DOCTORS).size() == 2);
+        settle();
+
+        assertEquals("2", backend.last(DOCTORS).getRequestUrl().queryParameter("page"));
+        assertEquals(1, doctors.getAdapter().getCount());
+        doctors.performItemClick(null, 0, 0);
+        assertEquals("doc1", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
     }
 }

@@ -106,6 +106,23 @@ public class AddAddressActivityTest extends AppTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void aNewProvinceWithoutItsCityAsksForTheRegionAgainOnSave() {
+        backend.answer("portal/app/user/address/update", null);
+        AddAddressActivity activity = open(editing());
+
+        activity.findViewById(R.id.region_txt).performClick();
+        answerRegion(activity, "1", -1, "{\"name\":\"江苏省\",\"value\":\"32\"}");
+        ShadowActivity.IntentForResult cityPicker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(cityPicker.intent, Activity.RESULT_CANCELED, null);
+        activity.findViewById(R.id.save_btn).performClick();
+        settle();
+
+        assertTrue(ShadowToast.showedToast("请选择所在地区"));
+        assertNull(backend.last("portal/app/user/address/update"));
+        assertFalse(activity.isFinishing());
+    }
+
     private AddAddressActivity open(Intent intent) {
         TokenInfo token = new TokenInfo();
         token.setUser_id("u1");

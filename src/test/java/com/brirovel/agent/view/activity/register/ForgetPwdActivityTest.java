@@ -126,4 +126,19 @@ public class ForgetPwdActivityTest extends AppTest {
         await(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(reset.isFinishing());
     }
+
+    @Test
+    public void stepTwoRefusesTwoDifferentPasswords() {
+        backend.answer("api/v1/user/modifyPassword", null);
+        ForgetPwd2Activity reset = openStepTwo("13800000000", "5678");
+        type(reset, R.id.pwd_ed, "newpass");
+        type(reset, R.id.confirm_pwd_ed, "newpasz");
+
+        click(reset, R.id.login_btn);
+        settle();
+
+        assertTrue(ShadowToast.showedToast("两次密码不一致"));
+        assertNull(backend.last("api/v1/user/modifyPassword"));
+        assertFalse(reset.isFinishing());
+    }
 }

@@ -222,6 +222,23 @@ public class GoodInfoActivityTest extends AppTest {
     }
 
     @Test
+    public void aGoodThatFailedToLoadCannotBeAddedBoughtOrCollected() {
+        backend.answer("portal/app/goods/info/g1", 400, "商品不存在", null);
+        open(new Intent().putExtra("goodid", "g1"));
+        await(() -> backend.last("portal/app/goods/info/g1") != null);
+        settle();
+
+        click(R.id.add_to_cart);
+        click(R.id.buy_btn);
+        click(R.id.collect_img);
+        click(R.id.select_sku_rel);
+        settle();
+        assertNull(backend.last("portal/app/cart/save"));
+        assertNull(backend.last("portal/app/collect/goods/save/g1"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void missingGoodIdClosesTheScreen() {
         open(new Intent());
 

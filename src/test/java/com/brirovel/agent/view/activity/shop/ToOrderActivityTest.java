@@ -134,6 +134,26 @@ public class ToOrderActivityTest extends AppTest {
     }
 
     @Test
+    public void eachStoresCouponIsTakenOffTheTotal() {
+        String secondStore = "{\"store_id\":\"2\",\"store_name\":\"粮油店\",\"items\":[{\"id\":\"c2\",\"item_id\":\"i2\",\"item_sku_id\":\"k2\","
+                + "\"item_name\":\"大米\",\"sell_price\":\"1000\",\"count\":1}]}";
+        backend.answer("portal/app/order/preOrder", "{\"freight_amount\":0,\"address\":" + ADDRESS + "," + ITEMS.replace("}]}]", "}]}," + secondStore + "]") + "}");
+        backend.answer("portal/app/order/preCouponList", "[{\"id\":\"u9\",\"coupon_type\":\"1\",\"price\":\"500\",\"limit_order\":\"2000\",\"end_time\":\"1700000000000\"}]");
+        backend.answer("portal/app/order/preCouponList", "[{\"id\":\"u8\",\"coupon_type\":\"1\",\"price\":\"300\",\"limit_order\":\"500\",\"end_time\":\"1700000000000\"}]");
+        open(new Intent().putExtra("ids", "[\"c1\",\"c2\"]"));
+        await(() -> list().getExpandableListAdapter().getGroupCount() == 2);
+        assertEquals("¥35.00", text(R.id.cart_total_money));
+
+        for (int group = 0; group < 2; group++) {
+            list().getExpandableListAdapter().getChildView(group, 0, true, null, list()).findViewById(R.id.favourable_layout).performClick();
+            await(() -> dialog() != null && dialog().findViewById(R.id.tabview) != null);
+            ListView coupons = dialog().findViewById(R.id.listview);
+            coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.right).performClick();
+        }
+        assertEquals("¥27.00", text(R.id.cart_total_money));
+    }
+
+    @Test
     public void failedSubmitShowsTheServerMessageAndStays() {
         backend.answer("portal/app/order/preOrder", "{\"freight_amount\":0,\"address\":" + ADDRESS + "," + ITEMS + "}");
         backend.answer("portal/app/order/createOrder", 400, "库存不足", null);
@@ -156,6 +176,18 @@ public class ToOrderActivityTest extends AppTest {
         backend.answer("portal/app/order/settleOrder", 400, "商品已下架", null);
         open(new Intent().putExtra("count", 1).putExtra("sku_id", "k1"));
         await(() -> ShadowToast.showedToast("商品已下架"));
+    }
+
+    @Test
+    public void submitAfterAFailedPreOrderSendsNoOrder() {
+        backend.answer("portal/app/order/preOrder", 400, "购物车已失效", null);
+        open(new Intent().putExtra("ids", "[\"c1\"]"));
+        await(() -> ShadowToast.showedToast("购物车已失效"));
+
+        click(R.id.cart_submit_btn);
+        settle();
+        assertNull(backend.last("portal/app/order/createOrder"));
+        assertFalse(activity.isFinishing());
     }
 
     private void open(Intent intent) {

@@ -56,6 +56,23 @@ public class CommunityTimeGoodActivityTest extends AppTest {
     }
 
     @Test
+    public void sortingAfterALoadMoreStartsAgainAtTheFirstPage() {
+        backend.answer(PATH, "{\"totalCount\":11,\"list\":[" + goods(0, 10) + "]}");
+        backend.answer(PATH, "{\"totalCount\":11,\"list\":[" + goods(10, 11) + "]}");
+        backend.answer(PATH, "{\"totalCount\":11,\"list\":[" + goods(0, 10) + "]}");
+        open(VillageShopActivityTest.COMMUNITY);
+        ListView list = activity.findViewById(R.id.listview);
+        await(() -> list.getAdapter().getCount() == 10);
+        assertTrue(((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore());
+        await(() -> list.getAdapter().getCount() == 11);
+
+        activity.findViewById(R.id.sale_count_good_txt).performClick();
+        await(() -> backend.requests(PATH).size() == 3);
+        assertEquals("1", backend.last(PATH).getRequestUrl().queryParameter("page"));
+        await(() -> list.getAdapter().getCount() == 10);
+    }
+
+    @Test
     public void aFailedLoadShowsItsMessageAndTheNoDataView() {
         backend.answer(PATH, 500, "抢购已结束", null);
         open(VillageShopActivityTest.COMMUNITY);

@@ -1,8 +1,10 @@
 package com.brirovel.agent.view.activity.shop.medicineshop;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.brirovel.agent.AppTest;
@@ -37,6 +39,19 @@ public class ToMedicineOrderActivityTest extends AppTest {
         await(() -> dialog() != null);
         assertEquals(3, JSON.parseObject(backend.last("portal/app/order/preCouponList").getBody().readUtf8()).getJSONArray("items").size());
         assertEquals(1, ((ListView) dialog().findViewById(R.id.listview)).getAdapter().getCount());
+    }
+
+    @Test
+    public void tappingPlusOnAGoodRaisesItsShownCount() {
+        ToMedicineOrderActivity activity = open(new Intent().putExtra("ids", "[\"c1\"]"));
+        ExpandableListView list = activity.findViewById(R.id.check_in_list);
+        View row = list.getExpandableListAdapter().getChildView(0, 1, false, null, list);
+        TextView count = row.findViewById(R.id.good_count);
+        assertEquals("X 2", count.getText().toString());
+
+        row.findViewById(R.id.good_jia).performClick();
+
+        assertEquals("3", count.getText().toString());
     }
 
     @Test
