@@ -94,7 +94,6 @@ public class PrescriptionInfoActivity extends BaseActivity implements Prescripti
         super.onCreate(savedInstanceState);
         setContentView(R.layout.prescription_info_activity);
         ButterKnife.bind(this);
-        getIntent();
         date="";
         initTitileView();
         // The layout must be set and bound before the title and list setup, since both write to

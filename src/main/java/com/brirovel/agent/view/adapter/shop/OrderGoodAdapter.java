@@ -18,7 +18,6 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.brirovel.agent.R;
-import com.brirovel.agent.entity.shop.CartShopBean;
 import com.brirovel.agent.entity.shop.CartShopgoodBean;
 import com.brirovel.agent.entity.shop.UseTicketBean;
 import com.brirovel.agent.entity.shop.cart.OrderCartPreOrderDTO;
@@ -362,7 +361,6 @@ public class OrderGoodAdapter extends BaseExpandableListAdapter {
             // Stores with no goods are left out of the rebuilt list.
             if (shopgoodLists.size()>0){
                 OrderPrepareItempListVO shop = new OrderPrepareItempListVO();
-                new CartShopBean();
 
                 shop.setStore_name(items.get(i).getStore_name());
                 shop.setStore_id(items.get(i).getStore_id());

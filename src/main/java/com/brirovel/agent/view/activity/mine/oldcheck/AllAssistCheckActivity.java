@@ -348,13 +348,11 @@ public class AllAssistCheckActivity extends BaseActivity implements AllAssistChe
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        System.currentTimeMillis();
         // The layout must be inflated before ButterKnife.bind, or none of the @BindView fields
         // could be resolved.
         setContentView(R.layout.all_assist_check_activity_layout);
         initTitileView();
         ButterKnife.bind(this);
-        getIntent();
         // A missing intent or an empty "data" extra ends the screen with a short toast; the return
         // stops onCreate before data is dereferenced.
         if (getIntent() == null || TextUtils.isEmpty(getIntent().getStringExtra("data"))) {
@@ -458,7 +456,6 @@ public class AllAssistCheckActivity extends BaseActivity implements AllAssistChe
      */
     @OnClick({R.id.title_left_img, R.id.title_left_but})
     public void onViewClicked(View view) {
-        new Intent();
         switch (view.getId()) {
             case R.id.title_left_but:
             case R.id.title_left_img:
