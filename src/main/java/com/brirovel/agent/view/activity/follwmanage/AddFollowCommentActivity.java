@@ -366,7 +366,7 @@ public class AddFollowCommentActivity extends BaseActivity implements NetAskCont
                 .selectionMedia(selectList)
                 .cutOutQuality(90)
                 .minimumCompressSize(2048)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

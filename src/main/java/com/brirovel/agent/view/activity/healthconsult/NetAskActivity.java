@@ -269,7 +269,7 @@ public class NetAskActivity extends BaseActivity  implements NetAskContract.View
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 188 is the request code that selectPhoto passes to forResult.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // The picker result replaces selectList entirely, and the visibility toggle
                     // below follows its size.
                     selectList = PictureSelector.obtainMultipleResult(data);
@@ -386,7 +386,7 @@ public class NetAskActivity extends BaseActivity  implements NetAskContract.View
                 .selectionMedia(selectList)// 当前已选中的图片
                 .cutOutQuality(90)// 裁剪输出质量
                 .minimumCompressSize(2048)//小于2048KB的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override

@@ -236,7 +236,7 @@ public class QuesionDesActivity extends BaseActivity implements QuesionDesContra
         switch (resultCode) {
             case RESULT_OK:
                 // 图片、视频、音频选择结果回调
-                if(requestCode == 188){
+                if(requestCode == PictureConfig.CHOOSE_REQUEST){
                     // Because selectPhoto preselects selectList, the picker returns the whole
                     // selection, not just new items. The adapter receives this new list through
                     // setList here and again in the upload callback.
@@ -353,7 +353,7 @@ public class QuesionDesActivity extends BaseActivity implements QuesionDesContra
                 .selectionMedia(selectList)
                 .cutOutQuality(90)
                 .minimumCompressSize(2048)// 小于2048kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 

@@ -51,6 +51,7 @@ import com.brirovel.agent.util.Utils;
 import com.brirovel.agent.view.wighet.MySpinner;
 import com.im.BaseActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.qcloud.tim.uikit.TUIKit;
@@ -314,7 +315,7 @@ public class SetInformationActivity extends BaseActivity implements SetInformati
                 .glideOverride(160, 160)
                 .cutOutQuality(90)
                 .minimumCompressSize(2048)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -323,7 +324,7 @@ public class SetInformationActivity extends BaseActivity implements SetInformati
         // Cancelled picks leave selectList unchanged.
         if (resultCode == RESULT_OK ) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Replaces the previous selection, which selectPhoto preselects on the next
                     // open.
                     selectList = PictureSelector.obtainMultipleResult(data);
