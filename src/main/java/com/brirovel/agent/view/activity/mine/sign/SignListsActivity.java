@@ -294,13 +294,13 @@ public class SignListsActivity extends BaseActivity implements SignContract.View
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // A value of 0 in grantResults is PackageManager.PERMISSION_GRANTED; any other outcome
-        // keeps the add button disabled and shows a warning toast.
+        // Any outcome other than a granted storage permission keeps the add button disabled and
+        // shows a warning toast.
         if (requestCode == 100) {
 
             // empty results mean the request was interrupted
             if (permissions.length > 0 && grantResults.length > 0
-                    && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[0] == 0) {
+                    && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 isPermissionOk=true;
             } else {
                 isPermissionOk=false;
