@@ -277,7 +277,7 @@ public class RebackInfoActivity extends BaseActivity implements RebackInfoContra
                     picUrls.add(bean.getPhotos().get(i));
                     selectList.add(media);
                 }
-                gridview.setAdapter(adapter);
+                adapter.notifyDataSetChanged();
             }
         }
     }
