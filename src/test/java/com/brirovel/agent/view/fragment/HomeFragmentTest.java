@@ -161,12 +161,7 @@ public class HomeFragmentTest extends AppTest {
 
     @Test
     public void recreatingTheMainScreenKeepsASingleHome() {
-        TokenInfo token = new TokenInfo();
-        token.setUser_id("u1");
-        token.setToken("tk");
-        UserData.getInstance().setTokenInfo(token);
-        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().putBoolean("auto_login", true).commit();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = startMain();
 
         main.recreate();
 
@@ -178,12 +173,16 @@ public class HomeFragmentTest extends AppTest {
     }
 
     private MainActivity openHome() {
+        return startMain().get();
+    }
+
+    private ActivityController<MainActivity> startMain() {
         TokenInfo token = new TokenInfo();
         token.setUser_id("u1");
         token.setToken("tk");
         UserData.getInstance().setTokenInfo(token);
         RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().putBoolean("auto_login", true).commit();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     private static Intent assertOpens(MainActivity main, int id, Class<?> screen) {

@@ -66,12 +66,7 @@ public class EquipmentBindStatActivityTest extends AppTest {
 
     @Test
     public void aBoundMonitorShowsItsTwoUsersAndTheSlotsCanBeChanged() {
-        backend.answer("api/v1/user/device/detail/" + MODEL, DETAIL);
-        backend.answer("api/v1/user/user/friend/list", "[{\"user_id\":\"f1\",\"real_name\":\"李四\"}]");
-        backend.answer("api/v1/user/device/moreUser/SN1", "[{\"left\":0,\"user_id\":\"u1\",\"real_name\":\"张三\"},{\"left\":1,\"user_id\":\"f1\",\"real_name\":\"李四\"}]");
-        backend.answer("api/v1/user/device/saveMoreUser", null);
-        backend.answer("api/v1/user/device/deleteMoreUser", null);
-        EquipmentBindStatActivity activity = open(MODEL, "SN1", SelfConfig.BLOOD_PRESS_FROM);
+        EquipmentBindStatActivity activity = openBound("[{\"left\":0,\"user_id\":\"u1\",\"real_name\":\"张三\"},{\"left\":1,\"user_id\":\"f1\",\"real_name\":\"李四\"}]");
         await(() -> "李四".equals(text(activity, R.id.user_name_b)));
         Spinner slotA = activity.findViewById(R.id.spinner_b);
         Spinner slotB = activity.findViewById(R.id.spinner_a);
@@ -133,12 +128,7 @@ public class EquipmentBindStatActivityTest extends AppTest {
 
     @Test
     public void clearingAnEmptySecondSlotSendsNoDelete() {
-        backend.answer("api/v1/user/device/detail/" + MODEL, DETAIL);
-        backend.answer("api/v1/user/user/friend/list", "[{\"user_id\":\"f1\",\"real_name\":\"李四\"}]");
-        backend.answer("api/v1/user/device/moreUser/SN1", "[{\"left\":0,\"user_id\":\"u1\",\"real_name\":\"张三\"}]");
-        backend.answer("api/v1/user/device/saveMoreUser", null);
-        backend.answer("api/v1/user/device/deleteMoreUser", null);
-        EquipmentBindStatActivity activity = open(MODEL, "SN1", SelfConfig.BLOOD_PRESS_FROM);
+        EquipmentBindStatActivity activity = openBound("[{\"left\":0,\"user_id\":\"u1\",\"real_name\":\"张三\"}]");
         await(() -> "张三".equals(text(activity, R.id.user_name_a)));
         Spinner slotB = activity.findViewById(R.id.spinner_a);
         await(() -> slotB.getAdapter() != null);
@@ -153,6 +143,16 @@ public class EquipmentBindStatActivityTest extends AppTest {
 
         assertTrue(backend.requests("api/v1/user/device/deleteMoreUser").isEmpty());
         assertEquals("", text(activity, R.id.user_name_b));
+    }
+
+    /** Opens monitor SN1 with family member 李四 to choose from and the given slot owners. */
+    private EquipmentBindStatActivity openBound(String slots) {
+        backend.answer("api/v1/user/device/detail/" + MODEL, DETAIL);
+        backend.answer("api/v1/user/user/friend/list", "[{\"user_id\":\"f1\",\"real_name\":\"李四\"}]");
+        backend.answer("api/v1/user/device/moreUser/SN1", slots);
+        backend.answer("api/v1/user/device/saveMoreUser", null);
+        backend.answer("api/v1/user/device/deleteMoreUser", null);
+        return open(MODEL, "SN1", SelfConfig.BLOOD_PRESS_FROM);
     }
 
     private static EquipmentBindStatActivity open(String id, String sn, int type) {

@@ -62,6 +62,18 @@ public class NetAskActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Picks one small jpeg through the screen's picture picker. */
+    private static void pickPhoto(NetAskActivity activity) throws Exception {
+        activity.findViewById(R.id.select_pic_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tongue.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        }
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
     private JSONObject sent() {
         await(() -> backend.last(SAVE) != null);
         return JSON.parseObject(backend.last(SAVE).getBody().readUtf8());
@@ -76,14 +88,7 @@ public class NetAskActivityTest extends AppTest {
                 .putExtra("id", "k2").putExtra("hospitialid", "h1").putExtra("title", "儿科")).setup().get();
         NetAskActivity activity = open(new Intent().putExtra("doctorid", "doc1"));
 
-        activity.findViewById(R.id.select_pic_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tongue.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        }
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickPhoto(activity);
         await(() -> backend.last(UPLOAD) != null);
         settle();
 
@@ -158,14 +163,7 @@ public class NetAskActivityTest extends AppTest {
         backend.answer(UPLOAD, 500, "上传失败", null);
         NetAskActivity activity = open(new Intent().putExtra("doctorid", "doc1"));
 
-        activity.findViewById(R.id.select_pic_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tongue.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        }
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickPhoto(activity);
         await(() -> ShadowToast.showedToast("上传失败"));
 
         RecyclerView grid = activity.findViewById(R.id.recycler);
