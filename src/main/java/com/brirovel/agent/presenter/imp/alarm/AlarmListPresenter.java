@@ -198,9 +198,10 @@ public class AlarmListPresenter implements AlarmListContract.Presenter {
             public void onNext(HttpResult httpResult) {
                 if (httpResult.getCode() == 200) {
                     List<AlarmDateBean> alarmDateBeanList = Utils.parseObjectToListEntry(httpResult.getData(), AlarmDateBean.class);
-                    // The list is reversed before the null check below, so a null parse result
-                    // throws here. The first item after reversing, which is the last one the
-                    // server sent, becomes the preselected date.
+                    // A missing or unreadable list counts as no days. The first item after
+                    // reversing, which is the last one the server sent, becomes the preselected
+                    // date.
+                    if (alarmDateBeanList == null) alarmDateBeanList = new ArrayList<>();
                     Collections.reverse(alarmDateBeanList);
                     if (alarmDateBeanList != null && alarmDateBeanList.size() > 0) {
                         alarmDateBeanList.get(0).setSelect(true);

@@ -115,6 +115,15 @@ public class AlarmListActivityTest extends AppTest {
     }
 
     @Test
+    public void aReplyWithoutDaysAlsoHidesTheStrip() {
+        backend.answer(DAYS, null);
+        AlarmListActivity activity = open("u1", 1);
+        await(() -> activity.findViewById(R.id.my_week).getVisibility() == View.GONE);
+
+        assertEquals("暂无数据", ((TextView) activity.findViewById(R.id.no_data_txt)).getText().toString());
+    }
+
+    @Test
     public void theChatButtonOpensHealthConsulting() {
         backend.answer(DAYS, "[]");
         AlarmListActivity activity = open("u1", 3);
