@@ -33,6 +33,7 @@ public class HeartElcResultBean {
         private String rvs_sv1;
         private String rvsPlusSv1;
         private String pr_interval;
+        private String qt_interval;
         private String qtc_interval;
         private String qrs_wave_duration;
         private String qrs_axis;
@@ -100,6 +101,14 @@ public class HeartElcResultBean {
 
         public void setPr_interval(String pr_interval) {
             this.pr_interval = pr_interval;
+        }
+
+        public String getQt_interval() {
+            return qt_interval;
+        }
+
+        public void setQt_interval(String qt_interval) {
+            this.qt_interval = qt_interval;
         }
 
         public String getQtc_interval() {

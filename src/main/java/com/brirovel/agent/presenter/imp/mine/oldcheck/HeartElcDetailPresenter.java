@@ -75,7 +75,7 @@ public class HeartElcDetailPresenter implements HeartEleDetailInfoContract.Prese
                             list.add(new HeartElcBean("RVS+SV1(mV)", bean.getResult_value().getRvs_sv1(), 6));
                             list.add(new HeartElcBean("RV5+SV1(mV)", bean.getResult_value().getRvsPlusSv1(), 7));
                             list.add(new HeartElcBean("PR期间(ms)", bean.getResult_value().getPr_interval(), 8));
-                            list.add(new HeartElcBean("QT间期(ms)", bean.getResult_value().getQtc_interval(), 9));
+                            list.add(new HeartElcBean("QT间期(ms)", bean.getResult_value().getQt_interval(), 9));
                             list.add(new HeartElcBean("QTC间期(ms)", bean.getResult_value().getQtc_interval(), 10));
                             HeartElcBean bean1 = new HeartElcBean("QRS波时限(ms)", bean.getResult_value().getQrs_wave_duration(), 11);
                             list.add(bean1);

@@ -65,13 +65,15 @@ public class CheckReportDetailsTest extends AppTest {
 
     @Test
     public void theEcgShowsItsMeasuresAndDiagnosis() {
-        backend.answer(EXAM + "ecg/r1", "{\"report_url\":\"http://img/ecg.png\",\"result_value\":{\"rate\":\"72\",\"qtc_interval\":\"410\","
+        backend.answer(EXAM + "ecg/r1", "{\"report_url\":\"http://img/ecg.png\",\"result_value\":{\"rate\":\"72\",\"qt_interval\":\"380\",\"qtc_interval\":\"410\","
                 + "\"result_value\":\"窦性心律\"}}");
         HeartElcDetailInfoActivity activity = open(HeartElcDetailInfoActivity.class, EXAM + "ecg/r1");
         ListView list = activity.findViewById(R.id.listview);
 
         assertEquals(13, list.getAdapter().getCount());
         assertEquals("72", value(list, 0));
+        assertEquals("380", value(list, 8));
+        assertEquals("410", value(list, 9));
         assertEquals("窦性心律", value(list, 12));
     }
 
