@@ -22,7 +22,6 @@ import com.brirovel.agent.entity.shop.CommentBean;
 import com.brirovel.agent.util.TimeUtil;
 import com.brirovel.agent.util.Utils;
 import com.brirovel.agent.util.ViewUtil;
-import com.brirovel.agent.view.data.UserData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,10 +108,8 @@ public class GoodInfoCommentAdapter extends BaseAdapter {
         }
 
         holder.userName.setText(bean.getUser_name());
-        // The avatar loaded here comes from the signed-in user's token info, not from the comment
-        // bean, so every row shows the same picture.
         Glide.with(context) // 上下文
-                .load(UserData.getInstance().getTokenInfo().getAvatar()) // 头像Url
+                .load(bean.getAvatar()) // 头像Url
                 .placeholder(R.mipmap.user_img_default) // 占位图
                 .dontAnimate()
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))

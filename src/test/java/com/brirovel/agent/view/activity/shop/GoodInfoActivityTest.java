@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.brirovel.agent.AppTest;
 import com.brirovel.agent.R;
+import com.brirovel.agent.net.http.HttpKey;
 import com.brirovel.agent.entity.TokenInfo;
 import com.brirovel.agent.view.data.UserData;
 
@@ -159,10 +160,12 @@ public class GoodInfoActivityTest extends AppTest {
     @Test
     public void storeCartAndCommentEntriesOpenTheirScreens() {
         backend.answer("portal/app/comment/productList", "{\"totalCount\":7,\"list\":[{\"id\":\"c1\",\"content\":\"好吃\",\"score\":5,"
+                + "\"avatar\":\"" + HttpKey.BASE_URL + "avatars/c1.png\","
                 + "\"create_at\":\"1700000000000\",\"photos\":\"[]\",\"review_photos\":\"[]\"}]}");
         answerGood(GOOD);
         open(new Intent().putExtra("goodid", "g1"));
         await(() -> "鲜果店".equals(text(R.id.shop_tv)) && "（7）".equals(text(R.id.comment_count)));
+        await(() -> backend.last("avatars/c1.png") != null);
 
         click(R.id.shop_layout);
         assertEquals("s1", started(StoreInfoActivity.class).getStringExtra("id"));
