@@ -1,5 +1,6 @@
 package com.brirovel.agent.presenter.imp.shop.community;
 
+import com.brirovel.agent.R;
 import com.brirovel.agent.entity.shop.CateBean;
 import com.brirovel.agent.entity.shop.CommunityBean;
 import com.brirovel.agent.entity.shop.HotGoodListBean;
@@ -140,7 +141,7 @@ public class ShopPresenter implements ShopContract.Presenter{
                             more.setName("更多分类");
                             // The photo field holds a numeric resource id as text for the "more"
                             // entry, not a URL.
-                            more.setPhoto("2131624104");
+                            more.setPhoto(String.valueOf(R.mipmap.village_more_icon));
                             // An id of -1 marks the "more" entry so it can be told apart from real
                             // categories.
                             more.setId(-1L);
