@@ -394,10 +394,12 @@ public class NetAskNewActivity extends BaseActivity implements NetAskContractNew
                     etip_time = timeBean.getEnd_time();
                 }
                 if (mPresenter!=null){
-                    // Only selectList is sent; the URLs filled in by completed uploads travel
-                    // inside those LocalMedia objects. The presenter is expected to call onSuccess
-                    // when the request succeeds.
-                    mPresenter.subdata(desTxt.getText().toString(), docId,stip_time,etip_time,selectList);
+                    // The pictures of both grids are sent; the URLs filled in by completed uploads
+                    // travel inside those LocalMedia objects. The presenter is expected to call
+                    // onSuccess when the request succeeds.
+                    List<LocalMedia> photos = new ArrayList<>(selectList);
+                    photos.addAll(chufangSelectList);
+                    mPresenter.subdata(desTxt.getText().toString(), docId,stip_time,etip_time,photos);
                 }
                 break;
             case R.id.title_left_but:

@@ -1,6 +1,8 @@
 package com.brirovel.agent.view.activity.healthconsultnew;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -14,6 +16,8 @@ import com.brirovel.agent.SelfConfig;
 import com.brirovel.agent.entity.TokenInfo;
 import com.brirovel.agent.view.data.UserData;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,12 +84,30 @@ public class NetAskNewActivityTest extends AppTest {
     }
 
     @Test
-    public void aPrescriptionAnswerShowsItsPhotos() {
+    public void aPrescriptionAnswerShowsItsPhotosAndSendsThem() throws Exception {
+        SelfConfig.ASK_TYPE = 99;
+        backend.answer("api/v1/user/upload", "{\"small\":\"http://img/rx1.jpg\"}");
+        backend.answer(SAVE, null);
         NetAskNewActivity activity = open();
         View medicine = activity.findViewById(R.id.si_medicine_doc);
 
         click(medicine.findViewById(R.id.yse_rb));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.show_chufang_layout).getVisibility());
+        click(activity.findViewById(R.id.select_chufang_layout));
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "rx.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        }
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        await(() -> backend.last("api/v1/user/upload") != null);
+        settle();
+        ((EditText) activity.findViewById(R.id.des_txt)).setText("头痛");
+        click(activity.findViewById(R.id.sub_btn));
+        await(() -> backend.last(SAVE) != null);
+        JSONObject body = JSON.parseObject(backend.last(SAVE).getBody().readUtf8());
+        assertEquals("http://img/rx1.jpg", body.getJSONArray("photos").getString(0));
+
         click(medicine.findViewById(R.id.no_rb));
         assertEquals(View.GONE, activity.findViewById(R.id.show_chufang_layout).getVisibility());
     }
