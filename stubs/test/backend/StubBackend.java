@@ -29,6 +29,7 @@ public class StubBackend {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, List<String>> answers = new HashMap<>();
     private final Set<String> dropped = new HashSet<>();
+    private final Map<String, Integer> statuses = new HashMap<>();
     private final List<RecordedRequest> requests = new ArrayList<>();
 
     public StubBackend start() throws IOException {
@@ -44,7 +45,8 @@ public class StubBackend {
                     List<String> queue = answers.get(path);
                     String body = queue == null ? result(404, "没有此接口: " + path, null)
                             : queue.size() > 1 ? queue.remove(0) : queue.get(0);
-                    return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body);
+                    return new MockResponse().setResponseCode(statuses.containsKey(path) ? statuses.get(path) : 200)
+                            .setHeader("Content-Type", "application/json; charset=utf-8").setBody(body);
                 }
             }
         });
@@ -77,6 +79,12 @@ public class StubBackend {
             answers.put(path, queue = new ArrayList<>());
         }
         queue.add(body);
+        return this;
+    }
+
+    /** Answers the path with the given HTTP status instead of 200. */
+    public synchronized StubBackend status(String path, int httpStatus) {
+        statuses.put(path, httpStatus);
         return this;
     }
 

@@ -91,6 +91,17 @@ public class SessionValidInterceptorTest extends AppTest {
     }
 
     @Test
+    public void aFailedRenewalHandsBackTheExpiredAnswer() {
+        backend.answer("api/v1/user/news/7", 401, "登录已过期", null);
+        backend.status("api/v1/user/login", 500);
+
+        askWithExpiredSession();
+
+        assertEquals(401, result.getCode());
+        assertEquals(1, backend.requests("api/v1/user/news/7").size());
+    }
+
+    @Test
     public void refusedRenewalSendsTheUserToTheLoginScreen() {
         RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().putBoolean("auto_login", true).commit();
         backend.answer("api/v1/user/news/7", 401, "登录已过期", null);

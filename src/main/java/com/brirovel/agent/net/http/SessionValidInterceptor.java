@@ -22,6 +22,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
 
@@ -45,8 +46,7 @@ public class SessionValidInterceptor implements Interceptor {
             // The first response is closed because the original request is sent again after login.
             response.body().close();
             Response loginResponse = chain.proceed(getLoginRequest());
-            // If login fails, the original 401 response is returned, although its body was already
-            // closed.
+            // If login fails, the original 401 response is returned with the body read above.
             if (loginResponse.isSuccessful()) {
                 BufferedSource source = loginResponse.body().source();
                 // Requesting Long.MAX_VALUE loads the whole login body into the buffer before it
@@ -67,6 +67,8 @@ public class SessionValidInterceptor implements Interceptor {
                 getUserSign();
                 return chain.proceed(request);
             }
+            loginResponse.close();
+            return response.newBuilder().body(ResponseBody.create(response.body().contentType(), resStr)).build();
         }
         return response;
     }
