@@ -136,9 +136,11 @@ public class OrderGoodAdapter extends BaseExpandableListAdapter {
         } else {
             viewHolder = (ViewChirldHolder) convertView.getTag();
         }
-        // A stored count of 0 is shown as "X 1", so the label and the stored count can differ
-        // until the count is changed.
+        // A stored count of 0 is taken as 1 and shown as "X 1", and the total is summed again
+        // with it.
         if (childs.getCount() == 0) {
+            childs.setCount(1);
+            GetSelect();
             viewHolder.child_good_count_tv.setText("X "+ "1");
         } else {
             viewHolder.child_good_count_tv.setText("X "+childs.getCount());

@@ -154,6 +154,19 @@ public class ToOrderActivityTest extends AppTest {
     }
 
     @Test
+    public void aGoodWithoutACountIsPricedAndOrderedOnce() {
+        backend.answer("portal/app/order/preOrder", "{\"freight_amount\":0,\"address\":" + ADDRESS + "," + ITEMS.replace(",\"count\":2", "") + "}");
+        backend.answer("portal/app/order/createOrder", "SN102");
+        open(new Intent().putExtra("ids", "[\"c1\"]"));
+        await(() -> "¥12.50".equals(text(R.id.cart_total_money)));
+
+        click(R.id.cart_submit_btn);
+        await(activity::isFinishing);
+        JSONObject body = JSON.parseObject(backend.last("portal/app/order/createOrder").getBody().readUtf8());
+        assertEquals(1, body.getJSONArray("items").getJSONObject(0).getJSONArray("items").getJSONObject(0).getIntValue("count"));
+    }
+
+    @Test
     public void failedSubmitShowsTheServerMessageAndStays() {
         backend.answer("portal/app/order/preOrder", "{\"freight_amount\":0,\"address\":" + ADDRESS + "," + ITEMS + "}");
         backend.answer("portal/app/order/createOrder", 400, "库存不足", null);
