@@ -130,13 +130,13 @@ public class MedicineOrderGoodAdapter extends BaseExpandableListAdapter {
             ViewUtil.setGone(viewHolder.bottom_layout);
         }
 
+        viewHolder.note_tv.setText(items.get(groupPosition).getNote());
         // The anonymous listener needs an effectively final reference to the holder.
         ViewChirldHolder finalViewHolder = viewHolder;
         viewHolder.note_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The entered text is only shown in note_tv and is not written back to the item,
-                // so it is lost when the row is rebound from data.
+                // The entered text is kept on the store group, so a rebound row shows it again.
                 new MyInputDialog(context).builder()
                         .setCancelable(true)
                         .setCancelOutside(true)
@@ -147,6 +147,7 @@ public class MedicineOrderGoodAdapter extends BaseExpandableListAdapter {
                             @Override
                             public void sub(String content) {
                                 finalViewHolder.note_tv.setText(content);
+                                items.get(groupPosition).setNote(content);
                             }
                         })
                         .setNegativeButton("取消", new View.OnClickListener() {

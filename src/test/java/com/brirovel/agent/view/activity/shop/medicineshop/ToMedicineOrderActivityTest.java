@@ -2,6 +2,7 @@ package com.brirovel.agent.view.activity.shop.medicineshop;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -52,6 +53,21 @@ public class ToMedicineOrderActivityTest extends AppTest {
         row.findViewById(R.id.good_jia).performClick();
 
         assertEquals("3", count.getText().toString());
+    }
+
+    @Test
+    public void aStoresNoteStaysWithThatStore() {
+        ToMedicineOrderActivity activity = open(new Intent().putExtra("ids", "[\"c1\"]"));
+        ExpandableListView list = activity.findViewById(R.id.check_in_list);
+        View row = list.getExpandableListAdapter().getChildView(0, 2, true, null, list);
+        row.findViewById(R.id.note_tv).performClick();
+        ((EditText) dialog().findViewById(R.id.input_ed)).setText("饭后服用");
+        dialog().findViewById(R.id.positive_btn).performClick();
+
+        TextView recycled = list.getExpandableListAdapter().getChildView(1, 2, true, row, list).findViewById(R.id.note_tv);
+        assertEquals("", recycled.getText().toString());
+        TextView again = list.getExpandableListAdapter().getChildView(0, 2, true, null, list).findViewById(R.id.note_tv);
+        assertEquals("饭后服用", again.getText().toString());
     }
 
     @Test
