@@ -111,6 +111,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 if (index != RecyclerView.NO_POSITION && index < list.size()) {
                     list.remove(index);
                     notifyItemRemoved(index);
+                    // A full grid gets its add cell back at the end.
+                    if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                     notifyItemRangeChanged(index, list.size() + 1);
                     if (mOnAddPicClickListener != null) {
                         mOnAddPicClickListener.onDelPicClick(index);
