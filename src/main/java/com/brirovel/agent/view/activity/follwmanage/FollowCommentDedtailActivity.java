@@ -61,10 +61,10 @@ public class FollowCommentDedtailActivity extends BaseActivity implements Follow
       initView();
         setStatusbar(true);
       // Created after initView, so data arriving through setData finds the adapter and the rating
-      // listener ready. The request passes an empty string.
+      // listener ready. The request passes the "id" extra of the follow-up.
       mPresenter =new FollowCommentDetailPresenter(this);
       if (mPresenter!=null){
-          mPresenter.getData("");
+          mPresenter.getData(getIntent().getStringExtra("id"));
       }
     }
 
