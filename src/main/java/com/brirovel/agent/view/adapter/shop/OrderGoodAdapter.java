@@ -136,11 +136,8 @@ public class OrderGoodAdapter extends BaseExpandableListAdapter {
         } else {
             viewHolder = (ViewChirldHolder) convertView.getTag();
         }
-        // A stored count of 0 is taken as 1 and shown as "X 1", and the total is summed again
-        // with it.
+        // A stored count of 0 is shown as "X 1"; refreshData already stores such a count as 1.
         if (childs.getCount() == 0) {
-            childs.setCount(1);
-            GetSelect();
             viewHolder.child_good_count_tv.setText("X "+ "1");
         } else {
             viewHolder.child_good_count_tv.setText("X "+childs.getCount());
@@ -319,6 +316,12 @@ public class OrderGoodAdapter extends BaseExpandableListAdapter {
 
     public void refreshData(List<OrderPrepareItempListVO> items) {
         this.items = items;
+        // A good that arrives with count 0 is ordered and priced as one, as its row shows.
+        for (OrderPrepareItempListVO store : items) {
+            for (OrderCartPreOrderDTO good : store.getItems()) {
+                if (good.getCount() == 0) good.setCount(1);
+            }
+        }
         notifyDataSetChanged();
         // Recomputes the total right away rather than waiting for rows to rebind.
         GetSelect();

@@ -36,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class NetAskNewActivityTest extends AppTest {
 
     private static final String SAVE = "api/v1/user/lightMedical/save";
+    private static final String UPLOAD = "api/v1/user/upload";
 
     @Before
     public void signIn() {
@@ -86,7 +87,7 @@ public class NetAskNewActivityTest extends AppTest {
     @Test
     public void aPrescriptionAnswerShowsItsPhotosAndSendsThem() throws Exception {
         SelfConfig.ASK_TYPE = 99;
-        backend.answer("api/v1/user/upload", "{\"small\":\"http://img/rx1.jpg\"}");
+        backend.answer(UPLOAD, "{\"small\":\"http://img/rx1.jpg\"}");
         backend.answer(SAVE, null);
         NetAskNewActivity activity = open();
         View medicine = activity.findViewById(R.id.si_medicine_doc);
@@ -100,7 +101,7 @@ public class NetAskNewActivityTest extends AppTest {
         }
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        await(() -> backend.last("api/v1/user/upload") != null);
+        await(() -> backend.last(UPLOAD) != null);
         settle();
         ((EditText) activity.findViewById(R.id.des_txt)).setText("头痛");
         click(activity.findViewById(R.id.sub_btn));

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.brirovel.agent.AppTest;
 import com.brirovel.agent.R;
-import com.brirovel.agent.net.http.HttpKey;
 import com.brirovel.agent.entity.TokenInfo;
+import com.brirovel.agent.net.http.HttpKey;
 import com.brirovel.agent.view.data.UserData;
 
 import org.junit.Test;
